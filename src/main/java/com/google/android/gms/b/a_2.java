@@ -1,0 +1,25 @@
+package com.google.android.gms.b;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.google.android.gms.storage.gt;
+
+import strings.StringDecoder;
+
+public interface a_2 extends IInterface {
+
+    class a_3 extends gt implements a_2 {
+        public a_3() {
+            attachInterface(this, StringDecoder.decode(""));
+        }
+
+        public static a_2 a(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(StringDecoder.decode(""));
+            return queryLocalInterface instanceof a_2 ? (a_2) queryLocalInterface : new b(iBinder);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.b;
+
+import android.os.IBinder;
+
+import com.google.android.gms.storage.gs;
+
+import strings.StringDecoder;
+
+public final class b extends gs implements a_2 {
+    b(IBinder iBinder) {
+        super(iBinder, StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,85 @@
+package com.google.android.gms.c;
+
+import strings.StringDecoder;
+
+public final class ba {
+  private static bb<Boolean> J = bb.a(StringDecoder.decode(""), Boolean.valueOf(Boolean.TRUE), Boolean.valueOf(Boolean.TRUE));
+  private static bb<Boolean> K = bb.a(StringDecoder.decode(""), Boolean.valueOf(Boolean.TRUE), Boolean.valueOf(Boolean.TRUE));
+  private static bb<Boolean> L = bb.a(StringDecoder.decode(""), Boolean.FALSE, Boolean.FALSE);
+  private static bb<Boolean> M = bb.a(StringDecoder.decode(""), Boolean.FALSE, Boolean.FALSE);
+  private static bb<Boolean> N = bb.a(StringDecoder.decode(""), Boolean.FALSE, Boolean.FALSE);
+  private static bb<Boolean> O = bb.a(StringDecoder.decode(""), Boolean.FALSE, Boolean.FALSE);
+  public static bb<Boolean> a = bb.a(StringDecoder.decode(""), Boolean.FALSE, Boolean.FALSE);
+  public static bb<Boolean> b = bb.a(StringDecoder.decode(""), Boolean.FALSE, Boolean.FALSE);
+  public static bb<String> c = bb.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+  public static bb<Long> d = bb.a(StringDecoder.decode(""), Long.valueOf(10000L), Long.valueOf(10000L));
+  public static bb<Long> e = bb.a(StringDecoder.decode(""), Long.valueOf(86400000L), Long.valueOf(86400000L));
+  public static bb<Long> f = bb.a(StringDecoder.decode(""), Long.valueOf(86400000L), Long.valueOf(3600000L));
+  public static bb<String> g;
+  public static bb<String> h;
+  public static bb<Integer> i;
+  public static bb<Integer> j;
+  public static bb<Integer> k;
+  public static bb<Integer> l;
+  public static bb<Integer> m;
+  public static bb<Integer> n;
+  public static bb<Integer> o;
+  public static bb<Integer> p;
+  public static bb<Integer> q;
+  public static bb<Integer> r;
+  public static bb<String> s;
+  public static bb<Long> t;
+  public static bb<Long> u;
+  public static bb<Long> v;
+  public static bb<Long> w;
+  public static bb<Long> x;
+  public static bb<Long> y;
+  public static bb<Long> z;
+  public static bb<Long> A;
+  public static bb<Long> B;
+  public static bb<Long> C;
+  public static bb<Long> D;
+  public static bb<Integer> E;
+  public static bb<Long> F;
+  public static bb<Integer> G;
+  public static bb<Integer> H;
+  public static bb<Long> I;
+
+  static {
+    String gName = StringDecoder.decode("");
+    String gDefault = StringDecoder.decode("");
+    g = bb.a(gName, gDefault, gDefault);
+    String hName = StringDecoder.decode("");
+    String hDefault = StringDecoder.decode("");
+    h = bb.a(hName, hDefault, hDefault);
+    i = bb.a(StringDecoder.decode(""), Integer.valueOf(100), Integer.valueOf(100));
+    j = bb.a(StringDecoder.decode(""), Integer.valueOf(65536), Integer.valueOf(65536));
+    k = bb.a(StringDecoder.decode(""), Integer.valueOf(65536), Integer.valueOf(65536));
+    l = bb.a(StringDecoder.decode(""), Integer.valueOf(1000), Integer.valueOf(1000));
+    m = bb.a(StringDecoder.decode(""), Integer.valueOf(100000), Integer.valueOf(100000));
+    n = bb.a(StringDecoder.decode(""), Integer.valueOf(1000), Integer.valueOf(1000));
+    o = bb.a(StringDecoder.decode(""), Integer.valueOf(50000), Integer.valueOf(50000));
+    p = bb.a(StringDecoder.decode(""), Integer.valueOf(500), Integer.valueOf(500));
+    q = bb.a(StringDecoder.decode(""), Integer.valueOf(10), Integer.valueOf(10));
+    r = bb.a(StringDecoder.decode(""), Integer.valueOf(100000), Integer.valueOf(100000));
+    String sName = StringDecoder.decode("");
+    String sDefault = StringDecoder.decode("");
+    ba.s = bb.a(sName, sDefault, sDefault);
+    t = bb.a(StringDecoder.decode(""), Long.valueOf(43200000L), Long.valueOf(43200000L));
+    u = bb.a(StringDecoder.decode(""), Long.valueOf(3600000L), Long.valueOf(3600000L));
+    v = bb.a(StringDecoder.decode(""), Long.valueOf(3600000L), Long.valueOf(3600000L));
+    w = bb.a(StringDecoder.decode(""), Long.valueOf(10000L), Long.valueOf(10000L));
+    x = bb.a(StringDecoder.decode(""), Long.valueOf(1000L), Long.valueOf(1000L));
+    y = bb.a(StringDecoder.decode(""), Long.valueOf(500L), Long.valueOf(500L));
+    z = bb.a(StringDecoder.decode(""), Long.valueOf(60000L), Long.valueOf(60000L));
+    A = bb.a(StringDecoder.decode(""), Long.valueOf(86400000L), Long.valueOf(86400000L));
+    B = bb.a(StringDecoder.decode(""), Long.valueOf(604800000L), Long.valueOf(604800000L));
+    C = bb.a(StringDecoder.decode(""), Long.valueOf(15000L), Long.valueOf(15000L));
+    D = bb.a(StringDecoder.decode(""), Long.valueOf(1800000L), Long.valueOf(1800000L));
+    E = bb.a(StringDecoder.decode(""), Integer.valueOf(6), Integer.valueOf(6));
+    F = bb.a(StringDecoder.decode(""), Long.valueOf(2419200000L), Long.valueOf(2419200000L));
+    G = bb.a(StringDecoder.decode(""), Integer.valueOf(4), Integer.valueOf(4));
+    H = bb.a(StringDecoder.decode(""), Integer.valueOf(200), Integer.valueOf(200));
+    I = bb.a(StringDecoder.decode(""), Long.valueOf(5000L), Long.valueOf(5000L));
+  }
+}

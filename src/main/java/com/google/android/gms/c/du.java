@@ -1,0 +1,23 @@
+package com.google.android.gms.c;
+
+final class du implements Runnable {
+    private dl e;
+    private String a;
+    private String b;
+    private Object c;
+    private long d;
+
+    du(dl activityTracker, String name, String origin,
+            Object value, long timestamp) {
+        this.e = activityTracker;
+        this.a = name;
+        this.b = origin;
+        this.c = value;
+        this.d = timestamp;
+    }
+
+    @Override
+    public final void run() {
+        dl.access$1700(this.e, this.a, this.b, this.c, this.d);
+    }
+}

@@ -1,0 +1,232 @@
+package com.google.android.gms.c;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.MainThread;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.Size;
+import android.support.annotation.WorkerThread;
+import android.support.v4.util.ArrayMap;
+
+import com.google.android.gms.measurement.AppMeasurement;
+
+import egggr.TVVXZ;
+
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ea extends dj {
+    protected ed a;
+    private volatile AppMeasurement.g b;
+    private AppMeasurement.g c;
+    private long d;
+    private boolean g;
+    private AppMeasurement.g h;
+    private String i;
+    private final Map<Activity, ed> e = new ArrayMap<>();
+    private final CopyOnWriteArrayList<AppMeasurement.f> f = new CopyOnWriteArrayList<>();
+
+    public ea(ck measurementController) {
+        super(measurementController);
+    }
+
+    // Keeps the last separated part of the name, cut to 36 characters.
+    private static String a(String str) {
+        String[] split = str.split(TVVXZ.spu(""));
+        int length = split.length;
+        String substring = length == 0 ? str.substring(0, 36) : split[length - 1];
+        return substring.length() > 36 ? substring.substring(0, 36) : substring;
+    }
+
+    @MainThread
+    private final void a(Activity activity, ed screenLogger, boolean closeCurrentScreen) {
+        boolean shouldDispatch = true;
+        // A screen left less than a second ago still counts as the source.
+        AppMeasurement.g source = this.b != null ? this.b : (this.c == null || Math.abs(k().b() - this.d) >= 1000L) ? null : this.c;
+        AppMeasurement.g sourceCopy = source != null ? new AppMeasurement.g(source) : null;
+        this.g = true;
+        try {
+            for (AppMeasurement.f listener : this.f) {
+                try {
+                    shouldDispatch &= listener.a(sourceCopy, screenLogger);
+                } catch (Exception e) {
+                    t().y().a(TVVXZ.spu(""),
+                            e);
+                }
+            }
+        } catch (Exception e) {
+            t().y().a(TVVXZ.spu(""), e);
+        } finally {
+            this.g = false;
+        }
+        AppMeasurement.g previous = this.b == null ? this.c : this.b;
+        if (shouldDispatch) {
+            if (screenLogger.c == null) {
+                screenLogger.c = a(activity.getClass().getCanonicalName());
+            }
+            ed screenCopy = new ed(screenLogger);
+            this.c = this.b;
+            this.d = k().b();
+            this.b = screenCopy;
+            s().a(new eb(this, closeCurrentScreen, previous, screenCopy));
+        }
+    }
+
+    // Lets the screen tasks in this package end the session of a screen.
+    static void access$1000(ea screenManager, ed screenLogger) {
+        screenManager.a(screenLogger);
+    }
+
+    @WorkerThread
+    private final void a(@NonNull ed screenLogger) {
+        d().a(k().b());
+        if (r().a(screenLogger.a)) {
+            screenLogger.a = false;
+        }
+    }
+
+    public static void a(AppMeasurement.g event, Bundle bundle) {
+        if (bundle != null && event != null && !bundle.containsKey(TVVXZ.spu(""))) {
+            if (event.b != null) {
+                bundle.putString(TVVXZ.spu(""), event.b);
+            }
+            bundle.putString(TVVXZ.spu(""), event.c);
+            bundle.putLong(TVVXZ.spu(""), event.d);
+        }
+    }
+
+    @MainThread
+    final ed a(@NonNull Activity activity) {
+        ed result;
+        com.google.android.gms.common.internal.y.a(activity);
+        ed existing = this.e.get(activity);
+        if (existing == null) {
+            String screenClass = a(activity.getClass().getCanonicalName());
+            ed created = new ed(null, screenClass, p().y());
+            this.e.put(activity, created);
+            result = created;
+        } else {
+            result = existing;
+        }
+        return result;
+    }
+
+    @MainThread
+    public final void a(Activity activity, Bundle bundle) {
+        ed eventLogger;
+        if (bundle != null && (eventLogger = this.e.get(activity)) != null) {
+            Bundle screenState = new Bundle();
+            screenState.putLong(TVVXZ.spu(""), eventLogger.d);
+            screenState.putString(TVVXZ.spu(""), eventLogger.b);
+            screenState.putString(TVVXZ.spu(""), eventLogger.c);
+            bundle.putBundle(TVVXZ.spu(""), screenState);
+        }
+    }
+
+    @MainThread
+    public final void a(@NonNull Activity activity, @Nullable @Size(max = 36, min = 1) String str, @Nullable @Size(max = 36, min = 1) String str2) {
+        if (activity == null) {
+            t().A().a(TVVXZ.spu(""));
+        } else {
+            s();
+            if (!cf.y()) {
+                t().A().a(TVVXZ.spu(""));
+            } else if (!this.g) {
+                if (this.b == null) {
+                    t().A().a(TVVXZ.spu(""));
+                } else if (this.e.get(activity) == null) {
+                    t().A().a(TVVXZ.spu(""));
+                } else {
+                    if (str2 == null) {
+                        str2 = a(activity.getClass().getCanonicalName());
+                    }
+                    boolean equals = this.b.c.equals(str2);
+                    boolean safeEquals = fo.a(this.b.b, str);
+                    if (equals && safeEquals) {
+                        t().B().a(TVVXZ.spu(""));
+                    } else if (str != null && (str.length() <= 0 || str.length() > 100)) {
+                        t().A().a(TVVXZ.spu(""),
+                                Integer.valueOf(str.length()));
+                    } else if (str2 == null || (str2.length() > 0 && str2.length() <= 100)) {
+                        t().E().a(TVVXZ.spu(""),
+                                str == null ? TVVXZ.spu("") : str, str2);
+                        ed screenLogger = new ed(str, str2, p().y());
+                        this.e.put(activity, screenLogger);
+                        a(activity, screenLogger, true);
+                    } else {
+                        t().A().a(TVVXZ.spu(""),
+                                Integer.valueOf(str2.length()));
+                    }
+                }
+            } else {
+                t().A().a(TVVXZ.spu(""));
+            }
+        }
+    }
+
+    @MainThread
+    public final void a(@NonNull AppMeasurement.f listener) {
+        if (listener == null) {
+            t().A().a(TVVXZ.spu(""));
+            return;
+        }
+        this.f.remove(listener);
+        this.f.add(listener);
+    }
+
+    @WorkerThread
+    public final void a(String str, AppMeasurement.g event) {
+        c();
+        synchronized (this) {
+            if (this.i == null || this.i.equals(str) || event != null) {
+                this.i = str;
+                this.h = event;
+            }
+        }
+    }
+
+    @MainThread
+    public final void b(Activity activity) {
+        a(activity, a(activity), false);
+        ab tracker = d();
+        long currentTimeMillis = tracker.k().b();
+        tracker.s().a(new ae(tracker, currentTimeMillis));
+    }
+
+    @MainThread
+    public final void b(@NonNull AppMeasurement.f listener) {
+        this.f.remove(listener);
+    }
+
+    @MainThread
+    public final void c(Activity activity) {
+        ed screenForActivity = a(activity);
+        this.c = this.b;
+        this.d = k().b();
+        this.b = null;
+        s().a(new ec(this, screenForActivity));
+    }
+
+    @MainThread
+    public final void d(Activity activity) {
+        this.e.remove(activity);
+    }
+
+    @Override
+    protected final boolean w() {
+        return false;
+    }
+
+    @WorkerThread
+    public final ed y() {
+        Q();
+        c();
+        return this.a;
+    }
+
+    public final AppMeasurement.g z() {
+        AppMeasurement.g current = this.b;
+        return current == null ? null : new AppMeasurement.g(current);
+    }
+}
