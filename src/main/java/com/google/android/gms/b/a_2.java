@@ -3,7 +3,7 @@ package com.google.android.gms.b;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.storage.gt;
+import com.google.android.gms.c.gt;
 
 import strings.StringDecoder;
 

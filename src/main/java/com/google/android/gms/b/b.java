@@ -2,7 +2,7 @@ package com.google.android.gms.b;
 
 import android.os.IBinder;
 
-import com.google.android.gms.storage.gs;
+import com.google.android.gms.c.gs;
 
 import strings.StringDecoder;
 

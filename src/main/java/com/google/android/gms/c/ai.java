@@ -4,10 +4,10 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.support.annotation.WorkerThread;
-import android.support.v4.util.ArrayMap;
+import android.util.ArrayMap;
 import android.text.TextUtils;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.IOException;
 import java.math.BigDecimal;

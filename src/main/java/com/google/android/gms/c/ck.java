@@ -2,21 +2,53 @@ package com.google.android.gms.c;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.annotation.NonNull;
+import android.support.annotation.Size;
 import android.support.annotation.WorkerThread;
 import android.text.TextUtils;
+import android.util.ArrayMap;
+import android.util.Pair;
 
+import com.google.android.gms.common.internal.y;
 import com.google.android.gms.measurement.AppMeasurement;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class ck
 {
@@ -61,6 +93,7 @@ public class ck
   private final fd g;
   private final ce h;
   private final cf f;
+
 
   private ck(dk params)
   {
@@ -360,4 +393,2151 @@ public class ck
       f().E().a(StringDecoder.decode(""), Boolean.valueOf(L), Boolean.valueOf(M), Boolean.valueOf(N));
     }
   }
+
+  // Reads the 4-byte value stored at the start of the channel; 0 when it cannot be read.
+  @WorkerThread
+  private final int a(FileChannel fileChannel) {
+    h().c();
+    if (fileChannel != null) {
+      if (fileChannel.isOpen()) {
+        ByteBuffer allocate = ByteBuffer.allocate(4);
+        try {
+          fileChannel.position(0);
+          int read = fileChannel.read(allocate);
+          if (read != 4) {
+            if (read != -1) {
+              f().A().a(StringDecoder.decode(""), Integer.valueOf(read));
+            }
+            return 0;
+          }
+          ((Buffer) allocate).flip();
+          return allocate.getInt();
+        } catch (IOException e) {
+          f().y().a(StringDecoder.decode(""), e);
+          return 0;
+        }
+      }
+    }
+    f().y().a(StringDecoder.decode(""));
+    return 0;
+  }
+
+  private final ag a(Context context, String str, String str2, boolean z, boolean z2) {
+    String installerPackageName = StringDecoder.decode("");
+    String versionName = StringDecoder.decode("");
+    int versionCode = Integer.MIN_VALUE;
+    String appName = StringDecoder.decode("");
+    PackageManager packageManager = context.getPackageManager();
+    if (packageManager == null) {
+      f().y().a(StringDecoder.decode(""));
+      return null;
+    }
+    try {
+      installerPackageName = packageManager.getInstallerPackageName(str);
+    } catch (IllegalArgumentException unused) {
+      f().y().a(StringDecoder.decode(""), bk.a(str));
+    }
+    if (installerPackageName == null) {
+      installerPackageName = StringDecoder.decode("");
+    } else if (StringDecoder.decode("").equals(installerPackageName)) {
+      installerPackageName = StringDecoder.decode("");
+    }
+    try {
+      PackageInfo packageInfo = n.a(context).b(str, 0);
+      if (packageInfo != null) {
+        CharSequence label = n.a(context).b(str);
+        appName = TextUtils.isEmpty(label) ? appName : label.toString();
+        versionName = packageInfo.versionName;
+        versionCode = packageInfo.versionCode;
+      }
+    } catch (PackageManager.NameNotFoundException unused) {
+      f().y().a(StringDecoder.decode(""), bk.a(str), appName);
+      return null;
+    }
+    return new ag(str, str2, versionName, versionCode, installerPackageName, 11910L, o().b(context, str), null, z, false, StringDecoder.decode(""), 0L, 0L, 0, z2);
+  }
+
+  public static ck a(Context context) {
+    y.a(context);
+    y.a(context.getApplicationContext());
+    if (a == null) {
+      synchronized (ck.class) {
+        if (a == null) {
+          dk components = new dk(context);
+          a = new ck(components);
+        }
+      }
+    }
+    return a;
+  }
+
+  @WorkerThread
+  private final void a(af appMetadata) {
+    h().c();
+    if (TextUtils.isEmpty(appMetadata.d())) {
+      a(appMetadata.b(), 204, null, null, null);
+    } else {
+      String d = appMetadata.d();
+      String c = appMetadata.c();
+      Uri.Builder builder = new Uri.Builder();
+      Uri.Builder encodedAuthority = builder.scheme(ba.g.b())
+          .encodedAuthority(ba.h.b());
+      String prefix = StringDecoder.decode("");
+      String valueOf = String.valueOf(d);
+      encodedAuthority.path(valueOf.length() != 0 ? prefix.concat(valueOf) : new String(prefix))
+          .appendQueryParameter(StringDecoder.decode(""), c)
+          .appendQueryParameter(StringDecoder.decode(""), StringDecoder.decode(""))
+          .appendQueryParameter(StringDecoder.decode(""), StringDecoder.decode(""));
+      String uri = builder.build()
+          .toString();
+      try {
+        URL url = new URL(uri);
+        f().E().a(StringDecoder.decode(""), appMetadata.b());
+        fw appRecord = j().a(appMetadata.b());
+        String b2 = j().b(appMetadata.b());
+        Map headers;
+        if (appRecord != null && !TextUtils.isEmpty(b2)) {
+          headers = new ArrayMap<>();
+          headers.put(StringDecoder.decode(""), b2);
+        } else {
+          headers = null;
+        }
+        L = true;
+        bo client = s();
+        String b3 = appMetadata.b();
+        co callback = new co(this);
+        client.c();
+        client.Q();
+        y.a(url);
+        y.a(callback);
+        client.s()
+            .b(new bs(client, b3, url, null, headers, callback));
+      } catch (MalformedURLException unused) {
+        f().y().a(StringDecoder.decode(""), bk.a(appMetadata.b()), uri);
+      }
+    }
+  }
+
+  private static void a(di component) {
+    if (component == null) {
+      throw new IllegalStateException(StringDecoder.decode(""));
+    }
+  }
+
+  // Replaces the channel's content with the given 4-byte value.
+  @WorkerThread
+  private final boolean a(int i, FileChannel fileChannel) {
+    h().c();
+    if (fileChannel == null) {
+      f().y().a(StringDecoder.decode(""));
+      return false;
+    } else if (!fileChannel.isOpen()) {
+      f().y().a(StringDecoder.decode(""));
+      return false;
+    } else {
+      ByteBuffer allocate = ByteBuffer.allocate(4);
+      allocate.putInt(i);
+      ((Buffer) allocate).flip();
+      try {
+        fileChannel.truncate(0);
+        fileChannel.write(allocate);
+        fileChannel.force(true);
+        if (fileChannel.size() != 4) {
+          f().y().a(StringDecoder.decode(""), Long.valueOf(fileChannel.size()));
+        }
+        return true;
+      } catch (IOException e) {
+        f().y().a(StringDecoder.decode(""), e);
+        return false;
+      }
+    }
+  }
+
+  private static boolean a(fz eventParams, String str, Object obj) {
+    if (!TextUtils.isEmpty(str)) {
+      if (obj != null) {
+        for (ga eventParam : eventParams.a) {
+          if (str.equals(eventParam.a)) {
+            if ((obj instanceof Long) && obj.equals(eventParam.c)) {
+              return true;
+            }
+            if ((obj instanceof String) && obj.equals(eventParam.b)) {
+              return true;
+            }
+            if ((obj instanceof Double) && obj.equals(eventParam.d)) {
+              return true;
+            }
+            return false;
+          }
+        }
+        return false;
+      }
+    }
+    return false;
+  }
+
+    private final boolean a(String appId, long maxRowId) {
+        try {
+            q().x();
+            try {
+                a_2 batch = new a_2();
+                am store = q();
+                String rowAppId = null;
+                long lastRowId = J;
+                com.google.android.gms.common.internal.y.a(batch);
+                store.c();
+                store.Q();
+                Cursor cursor = null;
+                try {
+                    SQLiteDatabase database = store.A();
+                    String groupKey;
+                    read: {
+                        if (TextUtils.isEmpty(null)) {
+                            String[] args = lastRowId != -1L
+                                    ? new String[]{String.valueOf(lastRowId), String.valueOf(maxRowId)}
+                                    : new String[]{String.valueOf(maxRowId)};
+                            String rowFilter;
+                            if (lastRowId != -1L) {
+                                rowFilter = StringDecoder.decode("");
+                            } else {
+                                rowFilter = StringDecoder.decode("");
+                            }
+                            int capacity = String.valueOf(rowFilter).length() + 148;
+                            cursor = database.rawQuery(new StringBuilder(capacity)
+                                    .append(StringDecoder.decode(""))
+                                    .append(rowFilter)
+                                    .append(StringDecoder.decode(""))
+                                    .toString(), args);
+                            if (!cursor.moveToFirst()) {
+                                break read;
+                            }
+                            rowAppId = cursor.getString(0);
+                            groupKey = cursor.getString(1);
+                            cursor.close();
+                        } else {
+                            String[] args = lastRowId != -1L ? new String[]{null, String.valueOf(lastRowId)}
+                                    : new String[]{null};
+                            String rowFilter;
+                            if (lastRowId != -1L) {
+                                rowFilter = StringDecoder.decode("");
+                            } else {
+                                rowFilter = StringDecoder.decode("");
+                            }
+                            int capacity = String.valueOf(rowFilter).length() + 84;
+                            cursor = database.rawQuery(new StringBuilder(capacity)
+                                    .append(StringDecoder.decode(""))
+                                    .append(rowFilter)
+                                    .append(StringDecoder.decode(""))
+                                    .toString(), args);
+                            if (!cursor.moveToFirst()) {
+                                break read;
+                            }
+                            groupKey = cursor.getString(0);
+                            cursor.close();
+                            rowAppId = null;
+                        }
+
+                        cursor = database.query(StringDecoder.decode(""),
+                                new String[]{StringDecoder.decode("")},
+                                StringDecoder.decode(""),
+                                new String[]{rowAppId, groupKey}, null, null,
+                                StringDecoder.decode(""),
+                                StringDecoder.decode(""));
+                        if (!cursor.moveToFirst()) {
+                            store.t().y().a(StringDecoder.decode(""), bk.a(rowAppId));
+                            break read;
+                        }
+                        byte[] blob = cursor.getBlob(0);
+                        gv input = gv.a(blob, 0, blob.length);
+                        gc parsedBundle = new gc();
+                        try {
+                            parsedBundle.a(input);
+                        } catch (IOException e) {
+                            store.t().y().a(StringDecoder.decode(""),
+                                    bk.a(rowAppId), e);
+                            break read;
+                        }
+                        if (cursor.moveToNext()) {
+                            store.t().A().a(StringDecoder.decode(""),
+                                    bk.a(rowAppId));
+                        }
+                        cursor.close();
+                        batch.a(parsedBundle);
+
+                        String selection;
+                        String[] selectionArgs;
+                        if (lastRowId != -1L) {
+                            selection = StringDecoder.decode("");
+                            selectionArgs = new String[]{rowAppId, groupKey, String.valueOf(lastRowId)};
+                        } else {
+                            selection = StringDecoder.decode("");
+                            selectionArgs = new String[]{rowAppId, groupKey};
+                        }
+                        cursor = database.query(StringDecoder.decode(""),
+                                new String[]{StringDecoder.decode(""),
+                                StringDecoder.decode(""),
+                                StringDecoder.decode(""),
+                                StringDecoder.decode("")}, selection, selectionArgs, null, null,
+                                StringDecoder.decode(""), null);
+                        if (!cursor.moveToFirst()) {
+                            store.t().A().a(StringDecoder.decode(""), bk.a(rowAppId));
+                            break read;
+                        }
+                        do {
+                            long rowId = cursor.getLong(0);
+                            byte[] data = cursor.getBlob(3);
+                            gv eventInput = gv.a(data, 0, data.length);
+                            fz event = new fz();
+                            try {
+                                event.a(eventInput);
+                            } catch (IOException e) {
+                                // Unreadable rows are logged and skipped
+                                store.t().y().a(StringDecoder.decode(""),
+                                        bk.a(rowAppId), e);
+                                continue;
+                            }
+                            event.b = cursor.getString(1);
+                            event.c = cursor.getLong(2);
+                            if (!batch.a(rowId, event)) {
+                                break read;
+                            }
+                        } while (cursor.moveToNext());
+                    }
+                } catch (SQLiteException e) {
+                    store.t().y().a(StringDecoder.decode(""), bk.a(rowAppId), e);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
+
+                if (batch.c != null && !batch.c.isEmpty()) {
+                    boolean belowLimit = false;
+                    gc bundle = batch.a;
+                    bundle.b = new fz[batch.c.size()];
+                    int kept = 0;
+                    for (int index = 0; index < batch.c.size(); index++) {
+                        if (j().b(batch.a.o, batch.c.get(index).b)) {
+                            f().A().a(StringDecoder.decode(""),
+                                    bk.a(batch.a.o), p().a(batch.c.get(index).b));
+                            if (!o().l(batch.a.o) && !o().m(batch.a.o)
+                                    && !StringDecoder.decode("").equals(batch.c.get(index).b)) {
+                                o().a(batch.a.o, 11, StringDecoder.decode(""), batch.c.get(index).b, 0);
+                            }
+                        } else {
+                            boolean flagged = j().c(batch.a.o, batch.c.get(index).b);
+                            boolean tagged = flagged;
+                            if (!tagged) {
+                                o();
+                                tagged = fo.n(batch.c.get(index).b);
+                            }
+                            if (tagged) {
+                                boolean hasFirstMarker = false;
+                                boolean hasSecondMarker = false;
+                                if (batch.c.get(index).a == null) {
+                                    batch.c.get(index).a = new ga[0];
+                                }
+                                for (ga param : batch.c.get(index).a) {
+                                    if (StringDecoder.decode("").equals(param.a)) {
+                                        param.c = 1L;
+                                        hasFirstMarker = true;
+                                    } else if (StringDecoder.decode("").equals(param.a)) {
+                                        param.c = 1L;
+                                        hasSecondMarker = true;
+                                    }
+                                }
+                                if (!hasFirstMarker && flagged) {
+                                    f().E().a(StringDecoder.decode(""),
+                                            p().a(batch.c.get(index).b));
+                                    ga[] params = Arrays.copyOf(batch.c.get(index).a, batch.c.get(index).a.length + 1);
+                                    ga marker = new ga();
+                                    marker.a = StringDecoder.decode("");
+                                    marker.c = 1L;
+                                    params[params.length - 1] = marker;
+                                    batch.c.get(index).a = params;
+                                }
+                                if (!hasSecondMarker) {
+                                    f().E().a(StringDecoder.decode(""),
+                                            p().a(batch.c.get(index).b));
+                                    ga[] params = Arrays.copyOf(batch.c.get(index).a, batch.c.get(index).a.length + 1);
+                                    ga marker = new ga();
+                                    marker.a = StringDecoder.decode("");
+                                    marker.c = 1L;
+                                    params[params.length - 1] = marker;
+                                    batch.c.get(index).a = params;
+                                }
+                                if (q().a(L(), batch.a.o, false, false, false, false, true).e > c.a(batch.a.o)) {
+                                    // Over the limit: drop the first matching parameter
+                                    fz event = batch.c.get(index);
+                                    for (int position = 0; position < event.a.length; position++) {
+                                        if (StringDecoder.decode("").equals(event.a[position].a)) {
+                                            ga[] remaining = new ga[event.a.length - 1];
+                                            if (position > 0) {
+                                                System.arraycopy(event.a, 0, remaining, 0, position);
+                                            }
+                                            if (position < remaining.length) {
+                                                System.arraycopy(event.a, position + 1, remaining, position, remaining.length - position);
+                                            }
+                                            event.a = remaining;
+                                            break;
+                                        }
+                                    }
+                                } else {
+                                    belowLimit = true;
+                                }
+                                if (fo.a(batch.c.get(index).b) && flagged && q()
+                                        .a(L(), batch.a.o, false, false, true, false, false).c > c.b(batch.a.o, ba.p)) {
+                                    f().A().a(StringDecoder.decode(""),
+                                            bk.a(batch.a.o));
+                                    fz event = batch.c.get(index);
+                                    boolean hasOtherMarker = false;
+                                    ga found = null;
+                                    for (ga param : event.a) {
+                                        if (StringDecoder.decode("").equals(param.a)) {
+                                            found = param;
+                                        } else if (StringDecoder.decode("").equals(param.a)) {
+                                            hasOtherMarker = true;
+                                        }
+                                    }
+                                    if (hasOtherMarker && found != null) {
+                                        event.a = com.google.android.gms.common.util.a_2.a(event.a, new ga[]{found});
+                                    } else if (found != null) {
+                                        found.a = StringDecoder.decode("");
+                                        found.c = 10L;
+                                    } else {
+                                        f().y().a(StringDecoder.decode(""),
+                                                bk.a(batch.a.o));
+                                    }
+                                }
+                            }
+                            bundle.b[kept] = batch.c.get(index);
+                            kept++;
+                        }
+                    }
+                    if (kept < batch.c.size()) {
+                        bundle.b = Arrays.copyOf(bundle.b, kept);
+                    }
+                    bundle.A = a(batch.a.o, batch.a.c, bundle.b);
+                    if (ba.b.b().booleanValue()) {
+                        di config = c;
+                        String sampledAppId = batch.a.o;
+                        if (StringDecoder.decode("")
+                                .equals(config.q()
+                                .a(sampledAppId,
+                                StringDecoder.decode("")))) {
+                            // Keeps a random sample of events according to each event's rate
+                            Map<String, au> statsByName = new HashMap<>();
+                            fz[] sampled = new fz[bundle.b.length];
+                            int count = 0;
+                            SecureRandom random = o().z();
+                            for (fz event : bundle.b) {
+                                if (event.b.equals(StringDecoder.decode(""))) {
+                                    o();
+                                    String name = (String) fo.a(event, StringDecoder.decode(""));
+                                    au stats = statsByName.get(name);
+                                    if (stats == null) {
+                                        stats = q().a(batch.a.o, name);
+                                        statsByName.put(name, stats);
+                                    }
+                                    if (stats.g == null) {
+                                        if (stats.h > 1L) {
+                                            o();
+                                            event.a = fo.a(event.a, StringDecoder.decode(""), stats.h);
+                                        }
+                                        if (stats.i != null && stats.i) {
+                                            o();
+                                            event.a = fo.a(event.a, StringDecoder.decode(""),
+                                                    Long.valueOf(1L));
+                                        }
+                                        sampled[count] = event;
+                                        count++;
+                                    }
+                                } else {
+                                    int rate;
+                                    if (!a(event, StringDecoder.decode(""), Long.valueOf(1L))) {
+                                        rate = j().d(batch.a.o, event.b);
+                                    } else {
+                                        rate = 1;
+                                    }
+                                    if (rate <= 0) {
+                                        f().A().a(StringDecoder.decode(""),
+                                                event.b, Integer.valueOf(rate));
+                                        sampled[count] = event;
+                                        count++;
+                                    } else {
+                                        au stats = statsByName.get(event.b);
+                                        if (stats == null) {
+                                            stats = q().a(batch.a.o, event.b);
+                                            if (stats == null) {
+                                                f().A().a(StringDecoder.decode(""),
+                                                        batch.a.o, event.b);
+                                                stats = new au(batch.a.o, event.b, 1L, 1L, event.c, 0L, null, null, null);
+                                            }
+                                        }
+                                        o();
+                                        Long markerValue = (Long) fo.a(event, StringDecoder.decode(""));
+                                        boolean hasMarker = markerValue != null;
+                                        if (rate == 1) {
+                                            sampled[count] = event;
+                                            count++;
+                                            if (hasMarker && (stats.g != null || stats.h != null || stats.i != null)) {
+                                                au cleared = stats.a(null, null, null);
+                                                statsByName.put(event.b, cleared);
+                                            }
+                                        } else if (random.nextInt(rate) == 0) {
+                                            o();
+                                            event.a = fo.a(event.a, StringDecoder.decode(""),
+                                                    Long.valueOf(rate));
+                                            sampled[count] = event;
+                                            count++;
+                                            if (hasMarker) {
+                                                stats = stats.a(null, Long.valueOf(rate), null);
+                                            }
+                                            statsByName.put(event.b, stats.b(event.c));
+                                        } else {
+                                            long lastTime = stats.f;
+                                            // At least one day since the last kept event
+                                            if (Math.abs(event.c.longValue() - lastTime) >= 86400000L) {
+                                                o();
+                                                event.a = fo.a(event.a, StringDecoder.decode(""),
+                                                        Long.valueOf(1L));
+                                                o();
+                                                event.a = fo.a(event.a, StringDecoder.decode(""),
+                                                        Long.valueOf(rate));
+                                                sampled[count] = event;
+                                                count++;
+                                                if (hasMarker) {
+                                                    stats = stats.a(null, Long.valueOf(rate), Boolean.valueOf(true));
+                                                }
+                                                statsByName.put(event.b, stats.b(event.c));
+                                            } else if (hasMarker) {
+                                                statsByName.put(event.b, stats.a(markerValue, null, null));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            if (count < bundle.b.length) {
+                                bundle.b = Arrays.copyOf(sampled, count);
+                            }
+                            for (Map.Entry<String, au> entry : statsByName.entrySet()) {
+                                q().a(entry.getValue());
+                            }
+                        }
+                    }
+                    bundle.e = Long.MAX_VALUE;
+                    bundle.f = Long.MIN_VALUE;
+                    for (int index = 0; index < bundle.b.length; index++) {
+                        fz event = bundle.b[index];
+                        if (event.c < bundle.e) {
+                            bundle.e = event.c;
+                        }
+                        if (event.c > bundle.f) {
+                            bundle.f = event.c;
+                        }
+                    }
+                    String bundleAppId = batch.a.o;
+                    af app = q().b(bundleAppId);
+                    if (app == null) {
+                        f().y().a(StringDecoder.decode(""),
+                                bk.a(batch.a.o));
+                    } else if (bundle.b.length > 0) {
+                        long time = app.h();
+                        bundle.h = time != 0L ? Long.valueOf(time) : null;
+                        long otherTime = app.g();
+                        if (otherTime != 0L) {
+                            time = otherTime;
+                        }
+                        bundle.g = time != 0L ? Long.valueOf(time) : null;
+                        app.r();
+                        bundle.w = (int) app.o();
+                        app.a(bundle.e.longValue());
+                        app.b(bundle.f.longValue());
+                        bundle.x = app.z();
+                        q().a(app);
+                    }
+                    if (bundle.b.length > 0) {
+                        fw remoteConfig = j().a(batch.a.o);
+                        if (remoteConfig != null && remoteConfig.a != null) {
+                            bundle.E = remoteConfig.a;
+                        } else if (TextUtils.isEmpty(batch.a.y)) {
+                            bundle.E = -1L;
+                        } else {
+                            f().A().a(StringDecoder.decode(""),
+                                    bk.a(batch.a.o));
+                        }
+                        q().a(bundle, belowLimit);
+                    }
+                    q().a(batch.b);
+                    am cleanupStore = q();
+                    SQLiteDatabase database = cleanupStore.A();
+                    try {
+                        database.execSQL(StringDecoder.decode(""),
+                                new String[]{bundleAppId, bundleAppId});
+                    } catch (SQLiteException e) {
+                        cleanupStore.t().y()
+                                .a(StringDecoder.decode(""),
+                                bk.a(bundleAppId), e);
+                    }
+                    q().y();
+                    return true;
+                }
+                q().y();
+                return false;
+            } finally {
+                q().z();
+            }
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private final boolean a(String appId, ay event) {
+        long amount;
+        String paramValue = event.b.d(StringDecoder.decode(""));
+        if (StringDecoder.decode("").equals(event.a)) {
+            // scaled to millionths; the result has to fit in a long
+            double d = event.b.c(StringDecoder.decode("")) * 1000000.0d;
+            if (d == 0.0d) {
+                d = ((double) event.b.b(StringDecoder.decode("")).longValue()) * 1000000.0d;
+            }
+            if (!(d <= 9.223372036854776E18d) || !(d >= -9.223372036854776E18d)) {
+                f().A().a(StringDecoder.decode(""), bk.a(appId), Double.valueOf(d));
+                return false;
+            }
+            amount = Math.round(d);
+        } else {
+            amount = event.b.b(StringDecoder.decode(""));
+        }
+        if (TextUtils.isEmpty(paramValue)) {
+            return true;
+        }
+        String upperValue = paramValue.toUpperCase(Locale.US);
+        if (upperValue.matches(StringDecoder.decode(""))) {
+            fn property;
+            String prefix = String.valueOf(StringDecoder.decode(""));
+            upperValue = String.valueOf(upperValue);
+            String propertyName = upperValue.length() != 0 ? prefix.concat(upperValue) : new String(prefix);
+            fn existing = q().c(appId, propertyName);
+            if (existing == null || !(existing.e instanceof Long)) {
+                am database = this.q();
+                int limit = this.c.b(appId, ba.G) - 1;
+                com.google.android.gms.common.internal.y.a(appId);
+                database.c();
+                database.Q();
+                try {
+                    database.A().execSQL(StringDecoder.decode(""), new String[]{appId, appId, String.valueOf(limit)});
+                } catch (SQLiteException sqliteException) {
+                    database.t().y().a(StringDecoder.decode(""), bk.a(appId), sqliteException);
+                }
+                property = new fn(appId, event.c, propertyName, this.p.a(), amount);
+            } else {
+                amount += ((Long) existing.e).longValue();
+                property = new fn(appId, event.c, propertyName, this.p.a(), amount);
+            }
+            if (!q().a(property)) {
+                f().y().a(StringDecoder.decode(""), bk.a(appId), p().c(property.c), property.e);
+                o().a(appId, 9, null, null, 0);
+            }
+        }
+        return true;
+    }
+
+    private final fy[] a(String appId, ge[] samples, fz[] definitions) {
+        com.google.android.gms.common.internal.y.a(appId);
+        return z().a(appId, definitions, samples);
+    }
+
+    @WorkerThread
+    private final ag b(String appId) {
+        ag appInfo = null;
+        af appMetadata = q().b(appId);
+        if (appMetadata == null || TextUtils.isEmpty(appMetadata.i())) {
+            f().D().a(StringDecoder.decode(""), appId);
+        } else {
+            try {
+                String installedVersion = n.a(this.b).b(appId, 0).versionName;
+                if (appMetadata.i() != null && !appMetadata.i().equals(installedVersion)) {
+                    f().A().a(StringDecoder.decode(""), bk.a(appId));
+                    return null;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // package not found: go on with the stored values
+            }
+            appInfo = new ag(appId, appMetadata.d(), appMetadata.i(), appMetadata.j(), appMetadata.k(), appMetadata.l(), appMetadata.m(), null, appMetadata.n(), false, appMetadata.f(), appMetadata.A(), 0L, 0, appMetadata.B());
+        }
+        return appInfo;
+    }
+
+    @WorkerThread
+    private final void b(ay event, ag appInfo) {
+        com.google.android.gms.common.internal.y.a(appInfo);
+        com.google.android.gms.common.internal.y.a(appInfo.a);
+        long start = System.nanoTime();
+        h().c();
+        a();
+        String appId = appInfo.a;
+        o();
+        if(!fo.a(event, appInfo)) {
+            return;
+        } else {
+            if (!appInfo.h) {
+                d(appInfo);
+                return;
+            } else if (j().b(appId, event.a)) {
+                f().A().a(StringDecoder.decode(""), bk.a(appId), p().a(event.a));
+                boolean flag = o().l(appId) || o().m(appId);
+                if (!flag && !StringDecoder.decode("").equals(event.a)) {
+                    o().a(appId, 11, StringDecoder.decode(""), event.a, 0);
+                }
+                if (flag) {
+                    af app = q().b(appId);
+                    if (app != null) {
+                        long lastActivity = Math.max(app.q(), app.p());
+                        if (Math.abs(p.a() - lastActivity) > ba.B.b()) {
+                            f().D().a(StringDecoder.decode(""));
+                            a(app);
+                        }
+                    }
+                }
+                return;
+            } else {
+                if (f().a(2)) {
+                    f().E().a(StringDecoder.decode(""), p().a(event));
+                }
+                q().x();
+
+                try {
+                    d(appInfo);
+                    boolean flag = StringDecoder.decode("").equals(event.a) || StringDecoder.decode("").equals(event.a);
+                    if (flag && !a(appId, event)) {
+                        q().y();
+                        return;
+                    } else {
+                        boolean limitedEvent = fo.a(event.a);
+                        boolean isEvent = StringDecoder.decode("").equals(event.a);
+                        an aggregates = q().a(L(), appId, true, limitedEvent, false, isEvent, false);
+                        long excess = aggregates.b - ba.m.b();
+                        if (excess > 0) {
+                            // only every thousandth rejected event is logged
+                            if (excess % 1000 == 1) {
+                                f().y().a(StringDecoder.decode(""), bk.a(appId), aggregates.b);
+                            }
+                            q().y();
+                            return;
+                        } else {
+                            if (limitedEvent) {
+                                long limitedExcess = aggregates.a - ba.o.b();
+                                if (limitedExcess > 0) {
+                                    if (limitedExcess % 1000L == 1) {
+                                        f().y().a(StringDecoder.decode(""), bk.a(appId), aggregates.a);
+                                    }
+                                    o().a(appId, 16, StringDecoder.decode(""), event.a, 0);
+                                    q().y();
+                                    return;
+                                }
+                            }
+
+                            if (isEvent) {
+                                long eventExcess = aggregates.d - Math.max(0, Math.min(1000000, c.b(appInfo.a, ba.n)));
+                                if (eventExcess > 0L) {
+                                    if (eventExcess == 1L) {
+                                        f().y().a(StringDecoder.decode(""), bk.a(appId), aggregates.d);
+                                    }
+                                    q().y();
+                                    return;
+                                }
+                            }
+
+                            Bundle params = event.b.b();
+                            o().a(params, StringDecoder.decode(""), event.c);
+                            if (o().j(appId)) {
+                                o().a(params, StringDecoder.decode(""), 1L);
+                                o().a(params, StringDecoder.decode(""), 1L);
+                            }
+
+                            long purged = q().c(appId);
+                            if (purged > 0L) {
+                                f().A().a(StringDecoder.decode(""), bk.a(appId), purged);
+                            }
+
+                            at tracker = new at(
+                                    this, event.c, appId, event.a, event.d, 0L, params);
+                            au eventAggregate = q().a(appId, tracker.b);
+                            if (eventAggregate == null) {
+                                long eventTypeCount = q().f(appId);
+                                if (eventTypeCount >= 500L && limitedEvent) {
+                                    f().y().a(StringDecoder.decode(""), bk.a(appId), p().a(tracker.b), 500);
+                                    o().a(appId, 8, (String) null, (String) null, 0);
+                                    return;
+                                }
+
+                                eventAggregate = new au(appId, tracker.b, 0L, 0L, tracker.c, 0L, (Long) null, (Long) null, (Long) null);
+                            } else {
+                                tracker = tracker.a(this, eventAggregate.e);
+                                eventAggregate = eventAggregate.a(tracker.c);
+                            }
+
+                            q().a(eventAggregate);
+                            h().c();
+                            a();
+                            com.google.android.gms.common.internal.y.a(tracker);
+                            com.google.android.gms.common.internal.y.a(appInfo);
+                            com.google.android.gms.common.internal.y.a(tracker.a);
+                            com.google.android.gms.common.internal.y.b(tracker.a.equals(appInfo.a));
+                            gc inputDetails = new gc();
+                            inputDetails.a = 1;
+                            inputDetails.i = StringDecoder.decode("");
+                            inputDetails.o = appInfo.a;
+                            inputDetails.n = appInfo.d;
+                            inputDetails.p = appInfo.c;
+                            inputDetails.C = appInfo.j_2 == -2147483648L ? null : (int) appInfo.j_2;
+                            inputDetails.q = appInfo.e;
+                            inputDetails.y = appInfo.b;
+                            inputDetails.v = appInfo.f == 0L ? null : appInfo.f;
+                            Pair idPair = e().a(appInfo.a);
+                            if (idPair != null && !TextUtils.isEmpty((CharSequence) idPair.first)) {
+                                if (appInfo.o) {
+                                    inputDetails.s = (String) idPair.first;
+                                    inputDetails.t = (Boolean) idPair.second;
+                                }
+                            } else if (!x().a(this.b)) {
+                                String id = Settings.Secure.getString(this.b.getContentResolver(), StringDecoder.decode(""));
+                                if (id == null) {
+                                    f().A().a(StringDecoder.decode(""), bk.a(inputDetails.o));
+                                    id = StringDecoder.decode("");
+                                } else if (id.isEmpty()) {
+                                    f().A().a(StringDecoder.decode(""), bk.a(inputDetails.o));
+                                }
+
+                                inputDetails.D = id;
+                            }
+
+                            x().Q();
+                            inputDetails.k = Build.MODEL;
+                            x().Q();
+                            inputDetails.j = Build.VERSION.RELEASE;
+                            inputDetails.m = (int) x().x();
+                            inputDetails.l = x().y();
+                            inputDetails.r = null;
+                            inputDetails.d = null;
+                            inputDetails.e = null;
+                            inputDetails.f = null;
+                            inputDetails.F = appInfo.l;
+                            if (B() && al.B()) {
+                                y();
+                                inputDetails.G = null;
+                            }
+
+                            af app = q().b(appInfo.a);
+                            af previousApp = app;
+                            if (app == null) {
+                                previousApp = new af(this, appInfo.a);
+                                previousApp.a(y().y());
+                                previousApp.d(appInfo.k);
+                                previousApp.b(appInfo.b);
+                                previousApp.c(e().b(appInfo.a));
+                                previousApp.f(0L);
+                                previousApp.a(0L);
+                                previousApp.b(0L);
+                                previousApp.e(appInfo.c);
+                                previousApp.c(appInfo.j_2);
+                                previousApp.f(appInfo.d);
+                                previousApp.d(appInfo.e);
+                                previousApp.e(appInfo.f);
+                                previousApp.a(appInfo.h);
+                                previousApp.o(appInfo.l);
+                                q().a(previousApp);
+                            }
+
+                            inputDetails.u = previousApp.c();
+                            inputDetails.B = previousApp.f();
+                            List userProperties = q().a(appInfo.a);
+                            inputDetails.c = new ge[userProperties.size()];
+
+                            for (int i = 0; i < userProperties.size(); ++i) {
+                                ge userProperty = inputDetails.c[i] = new ge();
+                                userProperty.b = ((fn) userProperties.get(i)).c;
+                                userProperty.a = ((fn) userProperties.get(i)).d;
+                                o().a(userProperty, ((fn) userProperties.get(i)).e);
+                            }
+
+                            storeEvent:
+                            {
+                                long eventId;
+                                try {
+                                    eventId = q().a(inputDetails);
+                                } catch (IOException e) {
+                                    f().y().a(StringDecoder.decode(""), bk.a(inputDetails.o), e);
+                                    break storeEvent;
+                                }
+
+                                am database = q();
+                                boolean processConditionsImmediately = false;
+                                if (tracker.e != null) {
+                                    Iterator<String> tags = tracker.e.iterator();
+                                    while (tags.hasNext()) {
+                                        String tag = tags.next();
+                                        if (StringDecoder.decode("").equals(tag)) {
+                                            processConditionsImmediately = true;
+                                            break;
+                                        }
+                                    }
+
+                                    if (!processConditionsImmediately) {
+                                        boolean conditional = j().c(tracker.a, tracker.b);
+                                        an appAggregates = q().a(L(), tracker.a, false, false, false, false, false);
+                                        processConditionsImmediately = conditional && appAggregates.e < c.a(tracker.a);
+                                    }
+                                }
+
+                                if (database.a(tracker, eventId, processConditionsImmediately)) {
+                                    this.K = 0L;
+                                }
+                            }
+
+                            q().y();
+                            if (f().a(2)) {
+                                f().E().a(StringDecoder.decode(""), p().a(tracker));
+                            }
+                        }
+                    }
+                } finally {
+                    q().z();
+                }
+
+                N();
+                // elapsed time in milliseconds, rounded
+                f().E().a(StringDecoder.decode(""), (System.nanoTime() - start + 500000L) / 1000000L);
+            }
+        }
+    }
+
+    private static void b(dj record) {
+        if(record == null) {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        } else if(!record.P()) {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        }
+    }
+
+    @WorkerThread
+    private final void d(ag appInfo) {
+        h().c();
+        a();
+        com.google.android.gms.common.internal.y.a(appInfo);
+        com.google.android.gms.common.internal.y.a(appInfo.a);
+        af app = q().b(appInfo.a);
+        String instanceId = e().b(appInfo.a);
+        boolean needsSave = true;
+        boolean changed = false;
+        if (app == null) {
+            app = new af(this, appInfo.a);
+            app.a(y().y());
+            app.c(instanceId);
+            changed = true;
+        } else if (!instanceId.equals(app.e())) {
+            app.c(instanceId);
+            app.a(y().y());
+            changed = true;
+        }
+
+        if (!TextUtils.isEmpty(appInfo.b) && !appInfo.b.equals(app.d())) {
+            app.b(appInfo.b);
+            changed = true;
+        }
+
+        if (!TextUtils.isEmpty(appInfo.k) && !appInfo.k.equals(app.f())) {
+            app.d(appInfo.k);
+            changed = true;
+        }
+
+        if (appInfo.e != 0L && appInfo.e != app.l()) {
+            app.d(appInfo.e);
+            changed = true;
+        }
+
+        if (!TextUtils.isEmpty(appInfo.c) && !appInfo.c.equals(app.i())) {
+            app.e(appInfo.c);
+            changed = true;
+        }
+
+        if (appInfo.j_2 != app.j()) {
+            app.c(appInfo.j_2);
+            changed = true;
+        }
+
+        if (appInfo.d != null && !appInfo.d.equals(app.k())) {
+            app.f(appInfo.d);
+            changed = true;
+        }
+
+        if (appInfo.f != app.m()) {
+            app.e(appInfo.f);
+            changed = true;
+        }
+
+        if (appInfo.h != app.n()) {
+            app.a(appInfo.h);
+            changed = true;
+        }
+
+        if (!TextUtils.isEmpty(appInfo.g) && !appInfo.g.equals(app.y())) {
+            app.g(appInfo.g);
+            changed = true;
+        }
+
+        if (appInfo.l != app.A()) {
+            app.o(appInfo.l);
+            changed = true;
+        }
+
+        if (appInfo.o != app.B()) {
+            app.b(appInfo.o);
+        } else {
+            needsSave = changed;
+        }
+
+        if (needsSave) {
+            q().a(app);
+        }
+
+    }
+
+    public final ab A() {
+        a(y_2);
+
+        return y_2;
+    }
+
+    @WorkerThread
+    public final boolean B() {
+        boolean allMeasurementEnabled = false;
+        h().c();
+        a();
+
+        if (!c.x()) {
+            Boolean sUser = c.b(StringDecoder.decode(""));
+            if (sUser != null) {
+                allMeasurementEnabled = sUser.booleanValue();
+            } else {
+                if (!com.google.android.gms.common.api.internal.a_2.b()) {
+                    allMeasurementEnabled = true;
+                }
+            }
+
+            allMeasurementEnabled = e().c(allMeasurementEnabled);
+        }
+
+        return allMeasurementEnabled;
+    }
+
+
+    final long C() {
+        Long timeout = e().h.a();
+        return timeout == 0L ? O : Math.min(O, timeout.longValue());
+    }
+
+    // Collects the queued bundles of one app into a batch and hands it to the network thread.
+    @WorkerThread
+    public final void E() {
+        h().c();
+        a();
+        N = true;
+        try {
+            Boolean state = w().D();
+            if (state == null) {
+                f().A().a(StringDecoder.decode(""));
+                return;
+            }
+            if (state) {
+                f().y().a(StringDecoder.decode(""));
+                return;
+            }
+            if (K > 0L) {
+                N();
+                return;
+            }
+            h().c();
+            if (F != null) {
+                f().E().a(StringDecoder.decode(""));
+                return;
+            }
+            if (!s().y()) {
+                f().E().a(StringDecoder.decode(""));
+                N();
+                return;
+            }
+            long currentTimeMillis = p.a();
+            a(null, currentTimeMillis - al.z());
+            long lastUploadTime = e().c.a();
+            if (lastUploadTime != 0L) {
+                f().D().a(StringDecoder.decode(""),
+                        Long.valueOf(Math.abs(currentTimeMillis - lastUploadTime)));
+            }
+            String appId = q().B();
+            if (!TextUtils.isEmpty(appId)) {
+                if (J == -1L) {
+                    J = q().I();
+                }
+                int countLimit = c.b(appId, ba.i);
+                int sizeLimit = Math.max(0, c.b(appId, ba.j));
+                List bundles = q().a(appId, countLimit, sizeLimit);
+                if (!bundles.isEmpty()) {
+                    Iterator iterator = bundles.iterator();
+                    String firstValue = null;
+                    while (iterator.hasNext()) {
+                        gc bundle = (gc) ((Pair) iterator.next()).first;
+                        if (!TextUtils.isEmpty(bundle.s)) {
+                            firstValue = bundle.s;
+                            break;
+                        }
+                    }
+                    // The batch ends before the first bundle whose s differs from the first non-empty one.
+                    if (firstValue != null) {
+                        for (int index = 0; index < bundles.size(); index++) {
+                            gc bundle = (gc) ((Pair) bundles.get(index)).first;
+                            if (!TextUtils.isEmpty(bundle.s) && !bundle.s.equals(firstValue)) {
+                                bundles = bundles.subList(0, index);
+                                break;
+                            }
+                        }
+                    }
+                    gb batch = new gb();
+                    batch.a = new gc[bundles.size()];
+                    List<Long> rowIds = new ArrayList<>(bundles.size());
+                    boolean keepG = al.B() && c.c(appId);
+                    for (int index = 0; index < batch.a.length; index++) {
+                        batch.a[index] = (gc) ((Pair) bundles.get(index)).first;
+                        rowIds.add((Long) ((Pair) bundles.get(index)).second);
+                        batch.a[index].r = 11910L;
+                        batch.a[index].d = currentTimeMillis;
+                        batch.a[index].z = false;
+                        if (!keepG) {
+                            batch.a[index].G = null;
+                        }
+                    }
+                    String batchDescription = f().a(2) ? p().a(batch) : null;
+                    byte[] payload = o().a(batch);
+                    String uploadUrl = ba.s.b();
+                    try {
+                        URL url = new URL(uploadUrl);
+                        com.google.android.gms.common.internal.y.b(!rowIds.isEmpty());
+                        if (F != null) {
+                            f().y().a(StringDecoder.decode(""));
+                        } else {
+                            F = new ArrayList<>(rowIds);
+                        }
+                        e().d.a(currentTimeMillis);
+                        String fallback = StringDecoder.decode("");
+                        String firstName = batch.a.length > 0 ? batch.a[0].o : fallback;
+                        f().E().a(StringDecoder.decode(""),
+                                firstName, Integer.valueOf(payload.length), batchDescription);
+                        M = true;
+                        bo network = s();
+                        cn callback = new cn(this);
+                        network.c();
+                        network.Q();
+                        com.google.android.gms.common.internal.y.a(url);
+                        com.google.android.gms.common.internal.y.a(payload);
+                        com.google.android.gms.common.internal.y.a(callback);
+                        network.s().b(new bs(network, appId, url, payload, null, callback));
+                        return;
+                    } catch (MalformedURLException e) {
+                        f().y().a(StringDecoder.decode(""),
+                                bk.a(appId), uploadUrl);
+                        return;
+                    }
+                }
+            } else {
+                J = -1L;
+                String staleId = q().a(currentTimeMillis - al.z());
+                if (!TextUtils.isEmpty(staleId)) {
+                    af info = q().b(staleId);
+                    if (info != null) {
+                        a(info);
+                    }
+                }
+            }
+        } finally {
+            N = false;
+            P();
+        }
+    }
+
+    final void F() {
+        I++;
+    }
+
+    // Compares the version stored in the locked file with the current one and upgrades it when older.
+    @WorkerThread
+    final void G() {
+        h().c();
+        a();
+        if (!A) {
+            f().C().a(StringDecoder.decode(""));
+            h().c();
+            a();
+            if (O() && K()) {
+                int storedVersion = a(E);
+                int currentVersion = y().B();
+                h().c();
+                if (storedVersion > currentVersion) {
+                    f().y().a(StringDecoder.decode(""),
+                            Integer.valueOf(storedVersion), Integer.valueOf(currentVersion));
+                } else if (storedVersion < currentVersion) {
+                    if (a(currentVersion, E)) {
+                        f().E().a(StringDecoder.decode(""),
+                                Integer.valueOf(storedVersion), Integer.valueOf(currentVersion));
+                    } else {
+                        f().y().a(StringDecoder.decode(""),
+                                Integer.valueOf(storedVersion), Integer.valueOf(currentVersion));
+                    }
+                }
+            }
+            A = true;
+            N();
+        }
+    }
+
+    public final String a(String appId) {
+        Future future = h().a(new cm(this, appId));
+        String value;
+        try {
+            value = (String) future.get(30000L, TimeUnit.MILLISECONDS);
+        } catch (TimeoutException | InterruptedException | ExecutionException e) {
+            f().y().a(StringDecoder.decode(""),
+                    bk.a(appId), e);
+            value = null;
+        }
+        return value;
+    }
+
+    final void a() {
+        if (!z) {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        }
+    }
+
+    @WorkerThread
+    protected final void a(int statusCode, Throwable error, byte[] responseBody) {
+        h().c();
+        a();
+        try {
+            if (responseBody == null) {
+                responseBody = new byte[0];
+            }
+            List<Long> rowIds = F;
+            F = null;
+            if (statusCode != 200 && statusCode != 204 || error != null) {
+                f().E().a(StringDecoder.decode(""),
+                        Integer.valueOf(statusCode), error);
+                e().d.a(p.a());
+                if (statusCode == 503 || statusCode == 429) {
+                    e().e.a(p.a());
+                }
+                N();
+            } else {
+                try {
+                    e().c.a(p.a());
+                    e().d.a(0L);
+                    N();
+                    f().E().a(StringDecoder.decode(""),
+                            Integer.valueOf(statusCode), Integer.valueOf(responseBody.length));
+                    q().x();
+                    try {
+                        for (Long rowId : rowIds) {
+                            am store = q();
+                            long id = rowId;
+                            store.c();
+                            store.Q();
+                            SQLiteDatabase database = store.A();
+                            String[] args = {String.valueOf(id)};
+                            try {
+                                if (database.delete(StringDecoder.decode(""),
+                                        StringDecoder.decode(""), args) != 1) {
+                                    throw new SQLiteException(StringDecoder.decode(""));
+                                }
+                            } catch (SQLiteException e) {
+                                store.t().y()
+                                        .a(StringDecoder.decode(""),
+                                        e);
+                                throw e;
+                            }
+                        }
+                        q().y();
+                    } finally {
+                        q().z();
+                    }
+                    if (s().y() && M()) {
+                        E();
+                    } else {
+                        J = -1L;
+                        N();
+                    }
+                    K = 0L;
+                } catch (SQLiteException e) {
+                    f().y().a(StringDecoder.decode(""),
+                            e);
+                    K = p.b();
+                    f().E().a(StringDecoder.decode(""),
+                            Long.valueOf(K));
+                }
+            }
+        } finally {
+            M = false;
+            P();
+        }
+    }
+
+    // Deletes every stored row of the app, then stores freshly built app metadata.
+    final void a(ag appInfo) {
+        q().b(appInfo.a);
+        am dbStore = q();
+        String appId = appInfo.a;
+        com.google.android.gms.common.internal.y.a(appId);
+        dbStore.c();
+        dbStore.Q();
+        try {
+            SQLiteDatabase database = dbStore.A();
+            String[] args = {appId};
+            int deleted = database.delete(StringDecoder.decode(""), StringDecoder.decode(""), args) + 0
+                    + database.delete(StringDecoder.decode(""), StringDecoder.decode(""), args)
+                    + database.delete(StringDecoder.decode(""), StringDecoder.decode(""), args)
+                    + database.delete(StringDecoder.decode(""), StringDecoder.decode(""), args)
+                    + database.delete(StringDecoder.decode(""), StringDecoder.decode(""), args)
+                    + database.delete(StringDecoder.decode(""), StringDecoder.decode(""), args)
+                    + database.delete(StringDecoder.decode(""), StringDecoder.decode(""), args);
+            int totalDeleted = database.delete(StringDecoder.decode(""), StringDecoder.decode(""), args) + deleted;
+            if (totalDeleted > 0) {
+                dbStore.t().E().a(StringDecoder.decode(""), appId, Integer.valueOf(totalDeleted));
+            }
+        } catch (SQLiteException e) {
+            dbStore.t().y().a(StringDecoder.decode(""), bk.a(appId), e);
+        }
+        c(a(b, appInfo.a, appInfo.b, appInfo.h, appInfo.o));
+    }
+
+    @WorkerThread
+    final void a(aj conditionalProperty) {
+        ag appInfo = b(conditionalProperty.a);
+        if (appInfo != null) {
+            a(conditionalProperty, appInfo);
+        }
+    }
+
+    @WorkerThread
+    final void a(aj conditionalProperty, ag appInfo) {
+        int triggerNow = 1;
+        com.google.android.gms.common.internal.y.a(conditionalProperty);
+        com.google.android.gms.common.internal.y.a(conditionalProperty.a);
+        com.google.android.gms.common.internal.y.a((Object) conditionalProperty.b);
+        com.google.android.gms.common.internal.y.a(conditionalProperty.c);
+        com.google.android.gms.common.internal.y.a(conditionalProperty.c.a);
+        h().c();
+        a();
+        if (!TextUtils.isEmpty(appInfo.b)) {
+            if (!appInfo.h) {
+                d(appInfo);
+            } else {
+                aj conditionalProperty2 = new aj(conditionalProperty);
+                conditionalProperty2.e = false;
+                q().x();
+                try {
+                    aj existing = q().d(conditionalProperty2.a, conditionalProperty2.c.a);
+                    if (existing != null && !existing.b.equals(conditionalProperty2.b)) {
+                        f().A().a(StringDecoder.decode(""), p().c(conditionalProperty2.c.a), conditionalProperty2.b, existing.b);
+                    }
+                    if (existing != null && existing.e) {
+                        conditionalProperty2.b = existing.b;
+                        conditionalProperty2.d = existing.d;
+                        conditionalProperty2.h = existing.h;
+                        conditionalProperty2.f = existing.f;
+                        conditionalProperty2.i = existing.i;
+                        conditionalProperty2.e = existing.e;
+                        conditionalProperty2.c = new fl(conditionalProperty2.c.a, existing.c.b, conditionalProperty2.c.a(), existing.c.c);
+                        triggerNow = 0;
+                    } else if (TextUtils.isEmpty(conditionalProperty2.f)) {
+                        conditionalProperty2.c = new fl(conditionalProperty2.c.a, conditionalProperty2.d, conditionalProperty2.c.a(), conditionalProperty2.c.c);
+                        conditionalProperty2.e = true;
+                    } else {
+                        triggerNow = 0;
+                    }
+                    if (conditionalProperty2.e) {
+                        fl attribute = conditionalProperty2.c;
+                        fn userPropertyRecord = new fn(conditionalProperty2.a, conditionalProperty2.b, attribute.a, attribute.b, attribute.a());
+                        if (q().a(userPropertyRecord)) {
+                            f().D().a(StringDecoder.decode(""), conditionalProperty2.a, p().c(userPropertyRecord.c), userPropertyRecord.e);
+                        } else {
+                            f().y().a(StringDecoder.decode(""), bk.a(conditionalProperty2.a), p().c(userPropertyRecord.c), userPropertyRecord.e);
+                        }
+                        if (triggerNow != 0 && conditionalProperty2.i != null) {
+                            b(new ay(conditionalProperty2.i, conditionalProperty2.d), appInfo);
+                        }
+                    }
+                    if (q().a(conditionalProperty2)) {
+                        f().D().a(StringDecoder.decode(""), conditionalProperty2.a, p().c(conditionalProperty2.c.a), conditionalProperty2.c.a());
+                    } else {
+                        f().y().a(StringDecoder.decode(""), bk.a(conditionalProperty2.a), p().c(conditionalProperty2.c.a), conditionalProperty2.c.a());
+                    }
+                    q().y();
+                } finally {
+                    q().z();
+                }
+            }
+        }
+    }
+
+    @WorkerThread
+    final void a(ay event, ag metadata) {
+        com.google.android.gms.common.internal.y.a(metadata);
+        com.google.android.gms.common.internal.y.a(metadata.a);
+        h().c();
+        a();
+        String packageName = metadata.a;
+        long timestamp = event.d;
+        o();
+        if (fo.a(event, metadata)) {
+            if (!metadata.h) {
+                d(metadata);
+            } else {
+                q().x();
+                try {
+                    am dbStore = q();
+                    com.google.android.gms.common.internal.y.a(packageName);
+                    dbStore.c();
+                    dbStore.Q();
+                    List<aj> expired;
+                    if (timestamp < 0L) {
+                        dbStore.t().A().a(StringDecoder.decode(""), bk.a(packageName), Long.valueOf(timestamp));
+                        expired = Collections.emptyList();
+                    } else {
+                        expired = dbStore.a(StringDecoder.decode(""), new String[]{packageName, String.valueOf(timestamp)});
+                    }
+                    for (aj conditionalProperty : expired) {
+                        if (conditionalProperty != null) {
+                            f().D().a(StringDecoder.decode(""), conditionalProperty.a, p().c(conditionalProperty.c.a), conditionalProperty.c.a());
+                            if (conditionalProperty.g != null) {
+                                b(new ay(conditionalProperty.g, timestamp), metadata);
+                            }
+                            q().e(packageName, conditionalProperty.c.a);
+                        }
+                    }
+                    am dbStore2 = q();
+                    com.google.android.gms.common.internal.y.a(packageName);
+                    dbStore2.c();
+                    dbStore2.Q();
+                    List<aj> timedOut;
+                    if (timestamp < 0L) {
+                        dbStore2.t().A().a(StringDecoder.decode(""), bk.a(packageName), Long.valueOf(timestamp));
+                        timedOut = Collections.emptyList();
+                    } else {
+                        timedOut = dbStore2.a(StringDecoder.decode(""), new String[]{packageName, String.valueOf(timestamp)});
+                    }
+                    List timedOutEvents = new ArrayList<>(timedOut.size());
+                    for (aj conditionalProperty : timedOut) {
+                        if (conditionalProperty != null) {
+                            f().D().a(StringDecoder.decode(""), conditionalProperty.a, p().c(conditionalProperty.c.a), conditionalProperty.c.a());
+                            q().b(packageName, conditionalProperty.c.a);
+                            if (conditionalProperty.k != null) {
+                                timedOutEvents.add(conditionalProperty.k);
+                            }
+                            q().e(packageName, conditionalProperty.c.a);
+                        }
+                    }
+                    ArrayList timedOutList = (ArrayList) timedOutEvents;
+                    int timedOutCount = timedOutList.size();
+                    int index = 0;
+                    while (index < timedOutCount) {
+                        Object item = timedOutList.get(index);
+                        index++;
+                        ay timedOutEvent = (ay) item;
+                        b(new ay(timedOutEvent, timestamp), metadata);
+                    }
+                    am dbStore3 = q();
+                    String eventName = event.a;
+                    com.google.android.gms.common.internal.y.a(packageName);
+                    com.google.android.gms.common.internal.y.a(eventName);
+                    dbStore3.c();
+                    dbStore3.Q();
+                    List<aj> triggered;
+                    if (timestamp < 0L) {
+                        dbStore3.t().A().a(StringDecoder.decode(""), bk.a(packageName), dbStore3.o().a(eventName), Long.valueOf(timestamp));
+                        triggered = Collections.emptyList();
+                    } else {
+                        triggered = dbStore3.a(StringDecoder.decode(""), new String[]{packageName, eventName, String.valueOf(timestamp)});
+                    }
+                    List triggeredEvents = new ArrayList<>(triggered.size());
+                    // Properties triggered by this event become active user attributes.
+                    for (aj conditionalProperty : triggered) {
+                        if (conditionalProperty != null) {
+                            fl attribute = conditionalProperty.c;
+                            fn userPropertyRecord = new fn(conditionalProperty.a, conditionalProperty.b, attribute.a, timestamp, attribute.a());
+                            if (q().a(userPropertyRecord)) {
+                                f().D().a(StringDecoder.decode(""), conditionalProperty.a, p().c(userPropertyRecord.c), userPropertyRecord.e);
+                            } else {
+                                f().y().a(StringDecoder.decode(""), bk.a(conditionalProperty.a), p().c(userPropertyRecord.c), userPropertyRecord.e);
+                            }
+                            if (conditionalProperty.i != null) {
+                                triggeredEvents.add(conditionalProperty.i);
+                            }
+                            conditionalProperty.c = new fl(userPropertyRecord);
+                            conditionalProperty.e = true;
+                            q().a(conditionalProperty);
+                        }
+                    }
+                    b(event, metadata);
+                    ArrayList triggeredList = (ArrayList) triggeredEvents;
+                    int triggeredCount = triggeredList.size();
+                    int triggeredIndex = 0;
+                    while (triggeredIndex < triggeredCount) {
+                        Object item = triggeredList.get(triggeredIndex);
+                        triggeredIndex++;
+                        ay triggeredEvent = (ay) item;
+                        b(new ay(triggeredEvent, timestamp), metadata);
+                    }
+                    q().y();
+                } finally {
+                    q().z();
+                }
+            }
+        }
+    }
+
+   @WorkerThread
+   final void a(ay event, String appId) {
+      af metadata = this.q().b(appId);
+      if (metadata != null && !TextUtils.isEmpty(metadata.i())) {
+         try {
+            String versionName = n.a(this.b).b(appId, 0).versionName;
+            if (metadata.i() != null && !metadata.i().equals(versionName)) {
+               this.f().A().a(StringDecoder.decode(""), bk.a(appId));
+               return;
+            }
+         } catch (PackageManager.NameNotFoundException e) {
+            if (!StringDecoder.decode("").equals(event.a)) {
+               this.f().A().a(StringDecoder.decode(""), bk.a(appId));
+            }
+         }
+
+         this.a(event, new ag(appId, metadata.d(), metadata.i(), metadata.j(), metadata.k(), metadata.l(), metadata.m(), null, metadata.n(), false, metadata.f(), metadata.A(), 0L, 0, metadata.B()));
+      } else {
+         this.f().D().a(StringDecoder.decode(""), appId);
+      }
+   }
+
+   final void a(dj component) {
+      ++this.H;
+   }
+
+   @WorkerThread
+   final void a(fl event, ag appInfo) {
+      this.h().c();
+      this.a();
+      if (!TextUtils.isEmpty(appInfo.b)) {
+         if (!appInfo.h) {
+            this.d(appInfo);
+         } else {
+            int error = this.o().e(event.a);
+            if (error != 0) {
+               this.o();
+               String shortName = fo.a(event.a, 24, true);
+               int nameLength = event.a != null ? event.a.length() : 0;
+               this.o().a(appInfo.a, error, StringDecoder.decode(""), shortName, nameLength);
+            } else {
+               error = this.o().b(event.a, event.a());
+               if (error != 0) {
+                  this.o();
+                  String shortName = fo.a(event.a, 24, true);
+                  Object value = event.a();
+                  int valueLength = 0;
+                  if (value != null && (value instanceof String || value instanceof CharSequence)) {
+                     valueLength = String.valueOf(value).length();
+                  }
+
+                  this.o().a(appInfo.a, error, StringDecoder.decode(""), shortName, valueLength);
+               } else {
+                  Object value = this.o().c(event.a, event.a());
+                  if (value != null) {
+                     fn record = new fn(appInfo.a, event.c, event.a, event.b, value);
+                     this.f().D().a(StringDecoder.decode(""), this.p().c(record.c), value);
+                     this.q().x();
+
+                     try {
+                        this.d(appInfo);
+                        boolean stored = this.q().a(record);
+                        this.q().y();
+                        if (stored) {
+                           this.f().D().a(StringDecoder.decode(""), this.p().c(record.c), record.e);
+                        } else {
+                           this.f().y().a(StringDecoder.decode(""), this.p().c(record.c), record.e);
+                           this.o().a(appInfo.a, 9, null, null, 0);
+                        }
+                     } finally {
+                        this.q().z();
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   @WorkerThread
+   final void a(Runnable task) {
+      this.h().c();
+      if (this.G == null) {
+         this.G = new ArrayList<>();
+      }
+
+      this.G.add(task);
+   }
+
+   @WorkerThread
+   final void a(String packageName, int statusCode, Throwable throwable, byte[] responseBody, Map<String, List<String>> headers) {
+      this.h().c();
+      this.a();
+      y.a(packageName);
+
+      try {
+         if (responseBody == null) {
+            responseBody = new byte[0];
+         }
+
+         this.f().E().a(StringDecoder.decode(""), Integer.valueOf(responseBody.length));
+         this.q().x();
+
+         try {
+            boolean backoff = false;
+            af metadata = this.q().b(packageName);
+            boolean successfulUpload = (statusCode == 200 || statusCode == 204 || statusCode == 304) && throwable == null;
+            if (metadata == null) {
+               this.f().A().a(StringDecoder.decode(""), bk.a(packageName));
+            } else if (!successfulUpload && statusCode != 404) {
+               metadata.h(this.p.a());
+               this.q().a(metadata);
+               this.f().E().a(StringDecoder.decode(""), Integer.valueOf(statusCode), throwable);
+               this.j().c(packageName);
+               this.e().d.a(this.p.a());
+               // 503 and 429 also record the time in a second marker
+               if (statusCode == 503 || statusCode == 429) {
+                  backoff = true;
+               }
+
+               if (backoff) {
+                  this.e().e.a(this.p.a());
+               }
+
+               this.N();
+            } else {
+               List<String> headerValues = null;
+               if (headers != null) {
+                  headerValues = headers.get(StringDecoder.decode(""));
+               }
+
+               String headerValue = null;
+               if (headerValues != null && headerValues.size() > 0) {
+                  headerValue = headerValues.get(0);
+               }
+
+               if (statusCode != 404 && statusCode != 304) {
+                  if (!this.j().a(packageName, responseBody, headerValue)) {
+                     return;
+                  }
+               } else if (this.j().a(packageName) == null && !this.j().a(packageName, null, null)) {
+                  return;
+               }
+
+               metadata.g(this.p.a());
+               this.q().a(metadata);
+               if (statusCode == 404) {
+                  this.f().B().a(StringDecoder.decode(""), packageName);
+               } else {
+                  this.f().E().a(StringDecoder.decode(""), Integer.valueOf(statusCode), Integer.valueOf(responseBody.length));
+               }
+
+               if (this.s().y() && this.M()) {
+                  this.E();
+               } else {
+                  this.N();
+               }
+            }
+
+            this.q().y();
+         } finally {
+            this.q().z();
+         }
+      } finally {
+         this.L = false;
+         this.P();
+      }
+   }
+
+   public final void a(boolean enabled) {
+      this.N();
+   }
+
+   final void b(ag appInfo) {
+      this.h().c();
+      this.a();
+      y.a(appInfo.a);
+      this.d(appInfo);
+   }
+
+   @WorkerThread
+   final void b(aj cp) {
+      ag appInfo = this.b(cp.a);
+      if (appInfo != null) {
+         this.b(cp, appInfo);
+      }
+   }
+
+   @WorkerThread
+   final void b(aj cp, ag appInfo) {
+      y.a(cp);
+      y.a(cp.a);
+      y.a(cp.c);
+      y.a(cp.c.a);
+      this.h().c();
+      this.a();
+      if (!TextUtils.isEmpty(appInfo.b)) {
+         if (!appInfo.h) {
+            this.d(appInfo);
+         } else {
+            this.q().x();
+
+            try {
+               this.d(appInfo);
+               aj existing = this.q().d(cp.a, cp.c.a);
+               if (existing != null) {
+                  this.f().D().a(StringDecoder.decode(""), cp.a, this.p().c(cp.c.a));
+                  this.q().e(cp.a, cp.c.a);
+                  if (existing.e) {
+                     this.q().b(cp.a, cp.c.a);
+                  }
+
+                  if (cp.k != null) {
+                     Bundle params = cp.k.b != null ? cp.k.b.b() : null;
+                     ay event = this.o().a(cp.k.a, params, existing.b, cp.k.d, true, false);
+                     this.b(event, appInfo);
+                  }
+               } else {
+                  this.f().A().a(StringDecoder.decode(""), bk.a(cp.a), this.p().c(cp.c.a));
+               }
+
+               this.q().y();
+            } finally {
+               this.q().z();
+            }
+         }
+      }
+   }
+
+   @WorkerThread
+   final void b(fl record, ag appInfo) {
+      this.h().c();
+      this.a();
+      if (!TextUtils.isEmpty(appInfo.b)) {
+         if (!appInfo.h) {
+            this.d(appInfo);
+         } else {
+            this.f().D().a(StringDecoder.decode(""), this.p().c(record.a));
+            this.q().x();
+
+            try {
+               this.d(appInfo);
+               this.q().b(appInfo.a, record.a);
+               this.q().y();
+               this.f().D().a(StringDecoder.decode(""), this.p().c(record.a));
+            } finally {
+               this.q().z();
+            }
+         }
+      }
+   }
+
+   @WorkerThread
+   protected final boolean b() {
+      this.a();
+      this.h().c();
+      // A cached negative result is re-evaluated after one second
+      if (this.B == null || this.C == 0L || this.B != null && !this.B && Math.abs(this.p.b() - this.C) > 1000L) {
+         this.C = this.p.b();
+         this.B = this.o().h(StringDecoder.decode(""))
+                 && this.o().h(StringDecoder.decode(""))
+                 && (n.a(this.b).a()
+                  || cb.a(this.b) && ey.a(this.b, false));
+         if (this.B) {
+            this.B = this.o().f(this.y().A());
+         }
+      }
+
+      return this.B;
+   }
+
+    final class a_2 implements ao {
+        gc a;
+        List<Long> b;
+        List<fz> c;
+        private long d;
+        private ck e = ck.this;
+
+        private a_2() {}
+
+        /**
+         * Hour bucket of the entry's timestamp; entries of different hours are not batched together.
+         */
+        private static long a(fz entry) {
+            return entry.c / 1000L / 60L / 60L;
+        }
+
+        @Override
+        public final void a(gc record) {
+            com.google.android.gms.common.internal.y.a(record);
+            this.a = record;
+        }
+
+        /**
+         * Adds a record to the batch. returns true if we should keep adding records, false if not.
+         */
+        @Override
+        public final boolean a(long timestamp, fz events) {
+            com.google.android.gms.common.internal.y.a(events);
+            if (this.c == null) {
+                this.c = new ArrayList<>();
+            }
+            if (this.b == null) {
+                this.b = new ArrayList<>();
+            }
+
+            //reject the batch if our hour-buckets don't match since a single batch isn't allowed to span hours.
+            if (this.c.size() > 0 && a(this.c.get(0)) != a(events)) {
+                return false;
+            }
+
+            long newSize = this.d + events.f();
+            if (newSize < Math.max(0, ba.k.b().intValue())) {
+                this.d = newSize;
+                this.c.add(events);
+                this.b.add(Long.valueOf(timestamp));
+                return this.c.size() < Math.max(1, ba.l.b().intValue());
+            } else {
+                //refuse the batch if it will exceed the intended max size.
+                return false;
+            }
+        }
+    }
+
+    @WorkerThread
+    public final void c(ag appInfo) {
+        h().c();
+        a();
+        com.google.android.gms.common.internal.y.a(appInfo);
+        com.google.android.gms.common.internal.y.a(appInfo.a);
+        if (!TextUtils.isEmpty(appInfo.b)) {
+            af loadAppMetadata = q().b(appInfo.a);
+            if (loadAppMetadata != null && TextUtils.isEmpty(loadAppMetadata.d())
+                    && !TextUtils.isEmpty(appInfo.b)) {
+                loadAppMetadata.g(0L);
+                q().a(loadAppMetadata);
+                j().d(appInfo.a);
+            }
+            if (!appInfo.h) {
+                d(appInfo);
+            } else {
+                String text;
+                long timestamp = appInfo.m;
+                if (timestamp == 0L) {
+                    timestamp = p.a();
+                }
+                int mode = appInfo.n;
+                if (mode == 0 || mode == 1) {
+                    mode = appInfo.n;
+                } else {
+                    f().A().a(StringDecoder.decode(""), bk.a(appInfo.a), Integer.valueOf(appInfo.n));
+                    mode = 0;
+                }
+                q().x();
+                try {
+                    af appMetadata;
+                    af loadAppMetadata2 = q().b(appInfo.a);
+                    if (loadAppMetadata2 == null || loadAppMetadata2.d() == null || loadAppMetadata2.d().equals(appInfo.b)) {
+                        appMetadata = loadAppMetadata2;
+                    } else {
+                        f().A().a(StringDecoder.decode(""), bk.a(loadAppMetadata2.b()));
+                        am dataStore = q();
+                        String packageName = loadAppMetadata2.b();
+                        dataStore.Q();
+                        dataStore.c();
+                        com.google.android.gms.common.internal.y.a(packageName);
+                        try {
+                            SQLiteDatabase writeableDatabase = dataStore.A();
+                            String[] whereArgs = new String[]{packageName};
+                            int delete =
+                                    ((((((((0 + writeableDatabase.delete(StringDecoder.decode(""),
+                                            StringDecoder.decode(""), whereArgs)) + writeableDatabase
+                                            .delete(StringDecoder.decode(""), StringDecoder
+                                                    .decode(""), whereArgs)) + writeableDatabase
+                                            .delete(StringDecoder.decode(""), StringDecoder
+                                                    .decode(""), whereArgs)) + writeableDatabase
+                                            .delete(StringDecoder.decode(""), StringDecoder
+                                                    .decode(""), whereArgs)) + writeableDatabase
+                                            .delete(StringDecoder.decode(""), StringDecoder
+                                                    .decode(""), whereArgs)) + writeableDatabase
+                                            .delete(StringDecoder.decode(""), StringDecoder
+                                                    .decode(""), whereArgs)) + writeableDatabase
+                                            .delete(StringDecoder.decode(""), StringDecoder
+                                                    .decode(""), whereArgs)) + writeableDatabase
+                                            .delete(StringDecoder.decode(""), StringDecoder
+                                                    .decode(""), whereArgs));
+                            int delete2 = writeableDatabase.delete(StringDecoder.decode(""),
+                                    StringDecoder.decode(""), whereArgs) + delete;
+                            if (delete2 > 0) {
+                                text = StringDecoder.decode("");
+
+                                dataStore.t().E().a(text, packageName, Integer.valueOf
+                                        (delete2));
+                            }
+                        } catch (SQLiteException e) {
+                            dataStore.t().y().a(StringDecoder.decode(""),
+                                    bk.a(packageName), e);
+                        }
+                        appMetadata = null;
+                    }
+                    if (!(appMetadata == null || appMetadata.i() == null || appMetadata
+                            .i().equals(appInfo.c))) {
+                        Bundle bundle = new Bundle();
+                        text = StringDecoder.decode("");
+
+                        bundle.putString(text, appMetadata.i());
+                        a(new ay(StringDecoder.decode(""), new av
+                                (bundle), StringDecoder.decode(""), timestamp), appInfo);
+                    }
+                    d(appInfo);
+                    au userProperty = null;
+
+                    if (mode == 0) {
+                        userProperty = q().a(appInfo.a, StringDecoder.decode(""));
+                    } else if (mode == 1) {
+                        userProperty = q().a(appInfo.a, StringDecoder.decode(""));
+                    }
+
+                    if (userProperty == null) {
+                        long nextHour = (1L + timestamp / 3600000L) * 3600000L;
+
+                        Bundle bundle;
+                        String text2;
+                        if (mode == 0) {
+                            a(new fl(StringDecoder.decode(""), timestamp, Long.valueOf(nextHour), StringDecoder.decode("")), appInfo);
+                            h().c();
+                            a();
+                            bundle = new Bundle();
+                            text = StringDecoder.decode("");
+
+                            bundle.putLong(text, 1L);
+                            text2 = StringDecoder.decode("");
+                            bundle.putLong(text2, 1L);
+                            text = StringDecoder.decode("");
+                            bundle.putLong(text, 0L);
+                            text2 = StringDecoder.decode("");
+                            bundle.putLong(text2, 0L);
+                            text = StringDecoder.decode("");
+                            bundle.putLong(text, 0L);
+                            text2 = StringDecoder.decode("");
+                            bundle.putLong(text2, 0L);
+                            if (b.getPackageManager() == null) {
+                                f().y().a(StringDecoder.decode(""), bk.a(appInfo.a));
+                            } else {
+                                PackageInfo packageInfo = null;
+
+                                try {
+                                    packageInfo = n.a(b).b(appInfo.a, 0);
+                                } catch (PackageManager.NameNotFoundException e) {
+                                    f().y().a(StringDecoder.decode(""), bk.a(appInfo.a), e);
+                                }
+                                if (packageInfo != null && packageInfo.firstInstallTime != 0L) {
+                                    int notUpdated = 0;
+                                    if (packageInfo.firstInstallTime != packageInfo.lastUpdateTime) {
+                                        bundle.putLong(StringDecoder.decode(""), 1L);
+                                    } else {
+                                        notUpdated = 1;
+                                    }
+                                    a(new fl(StringDecoder.decode(""), timestamp,
+                                            Long.valueOf(notUpdated != 0 ? 1L : 0L), StringDecoder.decode("")), appInfo);
+                                }
+
+                                ApplicationInfo applicationInfo = null;
+
+                                try {
+                                    applicationInfo = n.a(b).a(appInfo.a, 0);
+                                } catch (PackageManager.NameNotFoundException e) {
+                                    f().y().a(StringDecoder.decode(""), bk.a(appInfo.a), e);
+                                }
+                                // FLAG_SYSTEM and FLAG_UPDATED_SYSTEM_APP
+                                if (applicationInfo != null) {
+                                    if ((applicationInfo.flags & 1) != 0) {
+                                        bundle.putLong(StringDecoder.decode(""), 1L);
+                                    }
+                                    if ((applicationInfo.flags & 128) != 0) {
+                                        bundle.putLong(StringDecoder.decode(""), 1L);
+                                    }
+                                }
+                            }
+
+                            am dataStore2 = q();
+                            String str = appInfo.a;
+                            com.google.android.gms.common.internal.y.a(str);
+                            dataStore2.c();
+                            dataStore2.Q();
+
+                            long longValue = dataStore2.h(str, StringDecoder.decode(""));
+                            if (longValue >= 0L) {
+                                bundle.putLong(StringDecoder.decode(""), longValue);
+                            }
+
+                            a(new ay(StringDecoder.decode(""), new av(bundle), StringDecoder.decode(""), timestamp), appInfo);
+                        } else if (mode == 1) {
+                            a(new fl(StringDecoder.decode(""), timestamp, Long.valueOf(nextHour), StringDecoder.decode("")), appInfo);
+                            h().c();
+                            a();
+                            bundle = new Bundle();
+                            text = StringDecoder.decode("");
+
+                            bundle.putLong(text, 1L);
+                            text2 = StringDecoder.decode("");
+                            bundle.putLong(text2, 1L);
+
+                            a(new ay(StringDecoder.decode(""), new av(bundle), StringDecoder.decode(""), timestamp), appInfo);
+                        }
+                        Bundle bundle2 = new Bundle();
+                        text = StringDecoder.decode("");
+
+                        bundle2.putLong(text, 1L);
+
+                        a(new ay(StringDecoder.decode(""), new av(bundle2), StringDecoder.decode(""), timestamp), appInfo);
+                    } else {
+                        if (appInfo.i) {
+                            Bundle bundle3 = new Bundle();
+                            a(new ay(StringDecoder.decode(""), new av(bundle3), StringDecoder.decode(""), timestamp), appInfo);
+                        }
+                    }
+                    q().y();
+                } finally {
+                    q().z();
+                }
+            }
+        }
+    }
+
+    public final al d() {
+        return this.c;
+    }
+
+    public final bv e() {
+        a((di) this.d);
+        return this.d;
+    }
+
+    public final bk f() {
+        b(this.e_3);
+        return this.e_3;
+    }
+
+    public final bk g() {
+        return (this.e_3 == null || !this.e_3.P()) ? null : this.e_3;
+    }
+
+    public final cf h() {
+        b(this.f);
+        return this.f;
+    }
+
+    public final fd i() {
+        b(this.g);
+        return this.g;
+    }
+
+    public final ce j() {
+        b(this.h);
+        return this.h;
+    }
+
+    final cf k() {
+        return this.f;
+    }
+
+    public final dl l() {
+        b(this.t);
+        return this.t;
+    }
+
+    public final AppMeasurement m() {
+        return this.i;
+    }
+
+    public final FirebaseAnalytics n() {
+        return this.j;
+    }
+
+    public final fo o() {
+        a((di) this.k);
+        return this.k;
+    }
+
+    public final bi p() {
+        a((di) this.l);
+        return this.l;
+    }
+
+    public final am q() {
+        b(this.m);
+        return this.m;
+    }
+
+    public final ea v() {
+        b(this.q);
+        return this.q;
+    }
+
+    public final ee w() {
+        b(this.r);
+        return this.r;
+    }
+
+    public final Context t() {
+        return this.b;
+    }
+
+    public final com.google.android.gms.common.util.c u() {
+        return this.p;
+    }
+
+    public final as x() {
+        b(this.s);
+        return this.s;
+    }
+
+    public final bf y() {
+        b(this.u);
+        return this.u;
+    }
+
+    public final ai z() {
+        b(this.x);
+        return this.x;
+    }
+
+    public final bg r() {
+        b(this.n_2);
+        return this.n_2;
+    }
+
+    public final bo s() {
+        b(this.o);
+        return this.o;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

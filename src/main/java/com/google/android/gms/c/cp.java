@@ -5,7 +5,7 @@ import android.support.annotation.BinderThread;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;

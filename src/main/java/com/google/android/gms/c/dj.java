@@ -1,6 +1,6 @@
 package com.google.android.gms.c;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 abstract class dj extends di {
     private boolean a;

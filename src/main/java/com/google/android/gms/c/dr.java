@@ -1,6 +1,6 @@
 package com.google.android.gms.c;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 final class dr implements Runnable {
     private dl b;

@@ -1,6 +1,6 @@
 package com.google.android.gms.c;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;

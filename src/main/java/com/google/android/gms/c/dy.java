@@ -1,6 +1,6 @@
 package com.google.android.gms.c;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 final class dy implements Runnable {
     private dl a;

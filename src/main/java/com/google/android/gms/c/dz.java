@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.MainThread;
 import android.text.TextUtils;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 @TargetApi(14)
 @MainThread
@@ -23,7 +23,7 @@ final class dz implements Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         try {
-            a.t().E().a(TVVXZ.spu(""));
+            a.t().E().a(StringDecoder.decode(""));
             Intent intent = activity.getIntent();
             if (intent != null) {
                 Uri data = intent.getData();
@@ -32,47 +32,47 @@ final class dz implements Application.ActivityLifecycleCallbacks {
                         if (bundle == null) {
                             Bundle extractCampaignParams = a.p().a(data);
                             a.p();
-                            String origin = fo.a(intent) ? TVVXZ.spu("") : TVVXZ.spu("");
+                            String origin = fo.a(intent) ? StringDecoder.decode("") : StringDecoder.decode("");
                             if (extractCampaignParams != null) {
-                                a.a(origin, TVVXZ.spu(""), extractCampaignParams);
+                                a.a(origin, StringDecoder.decode(""), extractCampaignParams);
                             }
                         }
-                        String queryParameter = data.getQueryParameter(TVVXZ.spu(""));
+                        String queryParameter = data.getQueryParameter(StringDecoder.decode(""));
                         if (TextUtils.isEmpty(queryParameter)) {
                             return;
                         }
-                        if (queryParameter.contains(TVVXZ.spu("")) && (queryParameter
-                                .contains(TVVXZ.spu("")) || queryParameter
-                                .contains(TVVXZ.spu("")) || queryParameter
-                                .contains(TVVXZ.spu("")) || queryParameter
-                                .contains(TVVXZ.spu("")) || queryParameter
-                                .contains(TVVXZ.spu("")))) {
-                            a.t().D().a(TVVXZ.spu(""),
+                        if (queryParameter.contains(StringDecoder.decode("")) && (queryParameter
+                                .contains(StringDecoder.decode("")) || queryParameter
+                                .contains(StringDecoder.decode("")) || queryParameter
+                                .contains(StringDecoder.decode("")) || queryParameter
+                                .contains(StringDecoder.decode("")) || queryParameter
+                                .contains(StringDecoder.decode("")))) {
+                            a.t().D().a(StringDecoder.decode(""),
                                     queryParameter);
                             if (!TextUtils.isEmpty(queryParameter)) {
-                                a.a(TVVXZ.spu(""), TVVXZ.spu(""),
+                                a.a(StringDecoder.decode(""), StringDecoder.decode(""),
                                         (Object) queryParameter);
                             }
                         } else {
                             a.t().D()
-                                    .a(TVVXZ.spu(""));
+                                    .a(StringDecoder.decode(""));
                             return;
                         }
                     }
                 }
             }
         } catch (Throwable th) {
-            a.t().y().a(TVVXZ.spu(""),
+            a.t().y().a(StringDecoder.decode(""),
                     th);
         }
         ea screenManager = a.j();
         if (bundle != null) {
-            Bundle savedState = bundle.getBundle(TVVXZ.spu(""));
+            Bundle savedState = bundle.getBundle(StringDecoder.decode(""));
             if (savedState != null) {
                 ed eventLogger = screenManager.a(activity);
-                eventLogger.d = savedState.getLong(TVVXZ.spu(""));
-                eventLogger.b = savedState.getString(TVVXZ.spu(""));
-                eventLogger.c = savedState.getString(TVVXZ.spu(""));
+                eventLogger.d = savedState.getLong(StringDecoder.decode(""));
+                eventLogger.b = savedState.getString(StringDecoder.decode(""));
+                eventLogger.c = savedState.getString(StringDecoder.decode(""));
             }
         }
     }

@@ -7,11 +7,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.Size;
 import android.support.annotation.WorkerThread;
-import android.support.v4.util.ArrayMap;
+import android.util.ArrayMap;
 
 import com.google.android.gms.measurement.AppMeasurement;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,7 +33,7 @@ public final class ea extends dj {
 
     // Keeps the last separated part of the name, cut to 36 characters.
     private static String a(String str) {
-        String[] split = str.split(TVVXZ.spu(""));
+        String[] split = str.split(StringDecoder.decode(""));
         int length = split.length;
         String substring = length == 0 ? str.substring(0, 36) : split[length - 1];
         return substring.length() > 36 ? substring.substring(0, 36) : substring;
@@ -51,12 +51,12 @@ public final class ea extends dj {
                 try {
                     shouldDispatch &= listener.a(sourceCopy, screenLogger);
                 } catch (Exception e) {
-                    t().y().a(TVVXZ.spu(""),
+                    t().y().a(StringDecoder.decode(""),
                             e);
                 }
             }
         } catch (Exception e) {
-            t().y().a(TVVXZ.spu(""), e);
+            t().y().a(StringDecoder.decode(""), e);
         } finally {
             this.g = false;
         }
@@ -87,12 +87,12 @@ public final class ea extends dj {
     }
 
     public static void a(AppMeasurement.g event, Bundle bundle) {
-        if (bundle != null && event != null && !bundle.containsKey(TVVXZ.spu(""))) {
+        if (bundle != null && event != null && !bundle.containsKey(StringDecoder.decode(""))) {
             if (event.b != null) {
-                bundle.putString(TVVXZ.spu(""), event.b);
+                bundle.putString(StringDecoder.decode(""), event.b);
             }
-            bundle.putString(TVVXZ.spu(""), event.c);
-            bundle.putLong(TVVXZ.spu(""), event.d);
+            bundle.putString(StringDecoder.decode(""), event.c);
+            bundle.putLong(StringDecoder.decode(""), event.d);
         }
     }
 
@@ -117,26 +117,26 @@ public final class ea extends dj {
         ed eventLogger;
         if (bundle != null && (eventLogger = this.e.get(activity)) != null) {
             Bundle screenState = new Bundle();
-            screenState.putLong(TVVXZ.spu(""), eventLogger.d);
-            screenState.putString(TVVXZ.spu(""), eventLogger.b);
-            screenState.putString(TVVXZ.spu(""), eventLogger.c);
-            bundle.putBundle(TVVXZ.spu(""), screenState);
+            screenState.putLong(StringDecoder.decode(""), eventLogger.d);
+            screenState.putString(StringDecoder.decode(""), eventLogger.b);
+            screenState.putString(StringDecoder.decode(""), eventLogger.c);
+            bundle.putBundle(StringDecoder.decode(""), screenState);
         }
     }
 
     @MainThread
     public final void a(@NonNull Activity activity, @Nullable @Size(max = 36, min = 1) String str, @Nullable @Size(max = 36, min = 1) String str2) {
         if (activity == null) {
-            t().A().a(TVVXZ.spu(""));
+            t().A().a(StringDecoder.decode(""));
         } else {
             s();
             if (!cf.y()) {
-                t().A().a(TVVXZ.spu(""));
+                t().A().a(StringDecoder.decode(""));
             } else if (!this.g) {
                 if (this.b == null) {
-                    t().A().a(TVVXZ.spu(""));
+                    t().A().a(StringDecoder.decode(""));
                 } else if (this.e.get(activity) == null) {
-                    t().A().a(TVVXZ.spu(""));
+                    t().A().a(StringDecoder.decode(""));
                 } else {
                     if (str2 == null) {
                         str2 = a(activity.getClass().getCanonicalName());
@@ -144,23 +144,23 @@ public final class ea extends dj {
                     boolean equals = this.b.c.equals(str2);
                     boolean safeEquals = fo.a(this.b.b, str);
                     if (equals && safeEquals) {
-                        t().B().a(TVVXZ.spu(""));
+                        t().B().a(StringDecoder.decode(""));
                     } else if (str != null && (str.length() <= 0 || str.length() > 100)) {
-                        t().A().a(TVVXZ.spu(""),
+                        t().A().a(StringDecoder.decode(""),
                                 Integer.valueOf(str.length()));
                     } else if (str2 == null || (str2.length() > 0 && str2.length() <= 100)) {
-                        t().E().a(TVVXZ.spu(""),
-                                str == null ? TVVXZ.spu("") : str, str2);
+                        t().E().a(StringDecoder.decode(""),
+                                str == null ? StringDecoder.decode("") : str, str2);
                         ed screenLogger = new ed(str, str2, p().y());
                         this.e.put(activity, screenLogger);
                         a(activity, screenLogger, true);
                     } else {
-                        t().A().a(TVVXZ.spu(""),
+                        t().A().a(StringDecoder.decode(""),
                                 Integer.valueOf(str2.length()));
                     }
                 }
             } else {
-                t().A().a(TVVXZ.spu(""));
+                t().A().a(StringDecoder.decode(""));
             }
         }
     }
@@ -168,7 +168,7 @@ public final class ea extends dj {
     @MainThread
     public final void a(@NonNull AppMeasurement.f listener) {
         if (listener == null) {
-            t().A().a(TVVXZ.spu(""));
+            t().A().a(StringDecoder.decode(""));
             return;
         }
         this.f.remove(listener);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.measurement.AppMeasurement;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 final class eb implements Runnable {
     private ea d;
@@ -34,12 +34,12 @@ final class eb implements Runnable {
             ea.a(this.c, bundle);
             if (this.b != null) {
                 if (this.b.b != null) {
-                    bundle.putString(TVVXZ.spu(""), this.b.b);
+                    bundle.putString(StringDecoder.decode(""), this.b.b);
                 }
-                bundle.putString(TVVXZ.spu(""), this.b.c);
-                bundle.putLong(TVVXZ.spu(""), this.b.d);
+                bundle.putString(StringDecoder.decode(""), this.b.c);
+                bundle.putLong(StringDecoder.decode(""), this.b.d);
             }
-            this.d.f().a(TVVXZ.spu(""), TVVXZ.spu(""), bundle);
+            this.d.f().a(StringDecoder.decode(""), StringDecoder.decode(""), bundle);
         }
         this.d.a = this.c;
         this.d.i().a(this.c);

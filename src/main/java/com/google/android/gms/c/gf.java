@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.firebase.crash.FirebaseCrash;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 abstract class gf implements Runnable {
     protected final FirebaseCrash.a_2 a;
@@ -29,17 +29,17 @@ abstract class gf implements Runnable {
             gk service = a.a();
             if (service == null || !service.a()) {
                 if (service != null) {
-                    Log.e(TVVXZ.spu(""), TVVXZ.spu(""));
+                    Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
                     return;
                 } else {
-                    Log.e(TVVXZ.spu(""), TVVXZ.spu(""));
+                    Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
                     return;
                 }
             }
             a(service);
         } catch (RemoteException | RuntimeException e) {
             com.google.android.gms.common.util.d.a(b, e);
-            Log.e(TVVXZ.spu(""), a(), e);
+            Log.e(StringDecoder.decode(""), a(), e);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 
 import com.google.firebase.crash.FirebaseCrash;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 public final class gg extends gf {
     private final String c;
@@ -24,7 +24,7 @@ public final class gg extends gf {
     @Override
     @NonNull
     protected final String a() {
-        return TVVXZ.spu("");
+        return StringDecoder.decode("");
     }
 
     @Override

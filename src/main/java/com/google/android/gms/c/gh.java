@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.google.firebase.crash.FirebaseCrash;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 public final class gh extends gf {
     private final Throwable c_3;
@@ -23,7 +23,7 @@ public final class gh extends gf {
     @Override
     @NonNull
     protected final String a() {
-        return TVVXZ.spu("");
+        return StringDecoder.decode("");
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class gh extends gf {
             try {
                 Thread.sleep(200L);
             } catch (InterruptedException e) {
-                Log.w(TVVXZ.spu(""), TVVXZ.spu(""));
+                Log.w(StringDecoder.decode(""), StringDecoder.decode(""));
                 return;
             }
         }

@@ -5,11 +5,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 public final class gl extends gs implements gk {
     gl(IBinder remote) {
-        super(remote, TVVXZ.spu(""));
+        super(remote, StringDecoder.decode(""));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.IInterface;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 public final class gm {
     private static gm a = null;
@@ -32,13 +32,13 @@ public final class gm {
 
     public final gk b() throws go {
         try {
-            DynamiteModule module = DynamiteModule.a(b, DynamiteModule.b, TVVXZ.spu(""));
+            DynamiteModule module = DynamiteModule.a(b, DynamiteModule.b, StringDecoder.decode(""));
             com.google.android.gms.common.internal.y.a(module);
-            IBinder binder = module.a(TVVXZ.spu(""));
+            IBinder binder = module.a(StringDecoder.decode(""));
             if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = binder.queryLocalInterface(TVVXZ.spu(""));
+            IInterface queryLocalInterface = binder.queryLocalInterface(StringDecoder.decode(""));
             return queryLocalInterface instanceof gk ? (gk) queryLocalInterface : new gl(binder);
         } catch (DynamiteModule.c e) {
             com.google.android.gms.common.util.d.a(b, e);

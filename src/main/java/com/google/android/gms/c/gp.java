@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import com.google.android.gms.measurement.AppMeasurement;
 import com.google.firebase.crash.FirebaseCrash;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 import java.util.concurrent.ExecutorService;
 
@@ -25,7 +25,7 @@ final class gp implements AppMeasurement.c {
 
     @Override
     public final void a(String origin, String event, Bundle params, long timestamp) {
-        if (!(origin == null || origin.equals(TVVXZ.spu("")) || c == null)) {
+        if (!(origin == null || origin.equals(StringDecoder.decode("")) || c == null)) {
             a.submit(new gg(b, c, event, timestamp, params));
         }
     }

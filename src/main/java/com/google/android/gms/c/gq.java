@@ -9,7 +9,7 @@ import android.util.Log;
 import com.google.android.gms.measurement.AppMeasurement;
 import com.google.firebase.crash.FirebaseCrash;
 
-import egggr.TVVXZ;
+import strings.StringDecoder;
 
 import java.util.concurrent.ExecutorService;
 
@@ -26,9 +26,9 @@ public final class gq {
         try {
             measurementBridge = new gq(AppMeasurement.getInstance(context));
         } catch (NoClassDefFoundError e) {
-            String tag = TVVXZ.spu("");
+            String tag = StringDecoder.decode("");
             String valueOf = String.valueOf(e);
-            Log.w(tag, new StringBuilder(String.valueOf(valueOf).length() + 50).append(TVVXZ.spu("")).append(valueOf).toString());
+            Log.w(tag, new StringBuilder(String.valueOf(valueOf).length() + 50).append(StringDecoder.decode("")).append(valueOf).toString());
             return measurementBridge;
         }
         return measurementBridge;
@@ -41,11 +41,11 @@ public final class gq {
     public final void a(boolean fatal, long timestamp) {
         Bundle bundle = new Bundle();
         if (fatal) {
-            bundle.putInt(TVVXZ.spu(""), 1);
+            bundle.putInt(StringDecoder.decode(""), 1);
         } else {
-            bundle.putInt(TVVXZ.spu(""), 0);
+            bundle.putInt(StringDecoder.decode(""), 0);
         }
-        bundle.putLong(TVVXZ.spu(""), timestamp);
-        this.a.logEventInternal(TVVXZ.spu(""), TVVXZ.spu(""), bundle);
+        bundle.putLong(StringDecoder.decode(""), timestamp);
+        this.a.logEventInternal(StringDecoder.decode(""), StringDecoder.decode(""), bundle);
     }
 }

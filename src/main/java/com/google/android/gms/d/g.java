@@ -2,7 +2,7 @@ package com.google.android.gms.d;
 
 import android.support.annotation.NonNull;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.y;
 
 import strings.StringDecoder;
 
@@ -33,8 +33,8 @@ public final class g {
    }
 
    public static <TResult> TResult a(@NonNull d<TResult> task) throws InterruptedException, ExecutionException {
-      Preconditions.checkNotMainThread(StringDecoder.decode(""));
-      Preconditions.checkNotNull(task, StringDecoder.decode(""));
+      y.c(StringDecoder.decode(""));
+      y.a(task, StringDecoder.decode(""));
       if(task.a()) {
          return b(task);
       } else {
@@ -46,9 +46,9 @@ public final class g {
    }
 
    public static <TResult> TResult a(@NonNull d<TResult> task, long timeout, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-      Preconditions.checkNotMainThread(StringDecoder.decode(""));
-      Preconditions.checkNotNull(task, StringDecoder.decode(""));
-      Preconditions.checkNotNull(unit, StringDecoder.decode(""));
+      y.c(StringDecoder.decode(""));
+      y.a(task, StringDecoder.decode(""));
+      y.a(unit, StringDecoder.decode(""));
       if(task.a()) {
          return b(task);
       } else {
@@ -63,8 +63,8 @@ public final class g {
    }
 
    public static <TResult> d<TResult> a(@NonNull Executor executor, @NonNull Callable<TResult> callable) {
-      Preconditions.checkNotNull(executor, StringDecoder.decode(""));
-      Preconditions.checkNotNull(callable, StringDecoder.decode(""));
+      y.a(executor, StringDecoder.decode(""));
+      y.a(callable, StringDecoder.decode(""));
       o<TResult> task = new o<>();
       executor.execute(new p(task, callable));
       return task;

@@ -3,7 +3,7 @@ package com.google.android.gms.d;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.y;
 
 import strings.StringDecoder;
 
@@ -17,11 +17,11 @@ final class o<TResult> extends d<TResult> {
    private TResult d;
 
    private final void e() {
-      Preconditions.checkState(this.c, StringDecoder.decode(""));
+      y.a(this.c, StringDecoder.decode(""));
    }
 
    private final void f() {
-      Preconditions.checkState(!this.c, StringDecoder.decode(""));
+      y.a(!this.c, StringDecoder.decode(""));
    }
 
    private final void g() {
@@ -85,7 +85,7 @@ final class o<TResult> extends d<TResult> {
    }
 
    public final void a(@NonNull Exception exception) {
-      Preconditions.checkNotNull(exception, StringDecoder.decode(""));
+      y.a(exception, StringDecoder.decode(""));
       synchronized(this.a) {
          this.f();
          this.c = true;

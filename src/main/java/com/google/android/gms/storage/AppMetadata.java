@@ -3,7 +3,7 @@ package com.google.android.gms.storage;
 import android.support.annotation.WorkerThread;
 import android.text.TextUtils;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.y;
 
 import strings.StringDecoder;
 
@@ -38,8 +38,8 @@ final class AppMetadata {
 
     @WorkerThread
     AppMetadata(MeasurementController measurement, String packageName) {
-        Preconditions.checkNotNull(measurement);
-        Preconditions.checkNotEmpty(packageName);
+        y.a(measurement);
+        y.a(packageName);
         this.measurement = measurement;
         this.packageName = packageName;
         measurement.getTaskRunner().checkOnWorkerThread();
@@ -189,7 +189,7 @@ final class AppMetadata {
 
     @WorkerThread
     public final void setSequenceNumber(long sequenceNumber) {
-        Preconditions.checkArgument(sequenceNumber >= 0L);
+        y.b(sequenceNumber >= 0L);
         measurement.getTaskRunner().checkOnWorkerThread();
         dirty |= this.sequenceNumber != sequenceNumber;
         this.sequenceNumber = sequenceNumber;

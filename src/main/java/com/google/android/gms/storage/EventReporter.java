@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.WorkerThread;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.y;
 import com.google.android.gms.common.stats.ConnectionTracker;
 import com.google.android.gms.measurement.AppMeasurement;
 
@@ -224,7 +224,7 @@ public final class EventReporter extends ManagedComponent {
 
     @WorkerThread
     protected final void processUserProperty(ConditionalProperty property) {
-        Preconditions.checkNotNull(property);
+        y.a(property);
         checkThread();
         checkInitialized();
         boolean stored = getDbHelper().storeUserProperty(property);
@@ -235,7 +235,7 @@ public final class EventReporter extends ManagedComponent {
 
     @WorkerThread
     protected final void processEvent(EventParcel event, String str) {
-        Preconditions.checkNotNull(event);
+        y.a(event);
         checkThread();
         checkInitialized();
         boolean stored = getDbHelper().storeEvent(event);
@@ -246,7 +246,7 @@ public final class EventReporter extends ManagedComponent {
     @WorkerThread
     protected final void onServiceConnected(ServiceInterface service) {
         checkThread();
-        Preconditions.checkNotNull(service);
+        y.a(service);
         serviceInterface = service;
         startScheduler();
         flushPendingTasks();

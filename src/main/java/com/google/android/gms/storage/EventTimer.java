@@ -2,9 +2,9 @@ package com.google.android.gms.storage;
 
 import android.os.Bundle;
 import android.support.annotation.WorkerThread;
-import android.support.v4.util.ArrayMap;
+import android.util.ArrayMap;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.y;
 import com.google.android.gms.measurement.AppMeasurement;
 
 import strings.StringDecoder;
@@ -51,7 +51,7 @@ public final class EventTimer
     @WorkerThread
     final void beginTimer(String key, long time) {
         checkOnWorkerThread();
-        Preconditions.checkNotEmpty(key);
+        y.a(key);
         if (this.activeCounts.isEmpty()) {
             this.sessionStartTime = time;
         }
@@ -87,7 +87,7 @@ public final class EventTimer
     @WorkerThread
     final void endTimer(String key, long time) {
         checkOnWorkerThread();
-        Preconditions.checkNotEmpty(key);
+        y.a(key);
         Integer count = this.activeCounts.get(key);
         if (count != null) {
             TrackedEventContext eventContext = getContextTracker().getCurrentContext();

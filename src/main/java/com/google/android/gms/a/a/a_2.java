@@ -9,8 +9,8 @@ import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
-import com.google.android.gms.storage.hi;
-import com.google.android.gms.storage.hj;
+import com.google.android.gms.c.hi;
+import com.google.android.gms.c.hj;
 import com.google.android.gms.common.e;
 import com.google.android.gms.common.i;
 import com.google.android.gms.common.internal.y;
