@@ -25,6 +25,10 @@ import java.util.Map;
 import java.util.Set;
 
 // Static tables of strings, decoded when the class is loaded.
+// Stores and queries records and counters in a local SQLite database.
+/**
+ * Data Storage Helper to manage our data in SQLite.
+ */
 final class am extends dj {
   static final String[] a = new String[] { 
     StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), 
@@ -267,7 +271,7 @@ final class am extends dj {
                     t().y().a(StringDecoder.decode(""), bk.a(appId));
                 }
 
-                return true;
+                return rowId != -1L;
             } catch (SQLiteException e) {
                 t().y().a(StringDecoder.decode(""), bk.a(appId), e);
                 return false;
@@ -1153,7 +1157,7 @@ final class am extends dj {
         com.google.android.gms.common.internal.y.a(conditionalProperty);
         c();
         Q();
-        if (c(conditionalProperty.a, conditionalProperty.c.a) == null) {
+        if (d(conditionalProperty.a, conditionalProperty.c.a) == null) {
             if (b(StringDecoder.decode(""), new String[]{conditionalProperty.a}) >= 1000L) {
                 return false;
             }

@@ -54,7 +54,7 @@ public final class bg extends dj {
         }
         if (l1 >= 100000L) {
           t().y().a(StringDecoder.decode(""));
-          long l2 = 100000L - l1;
+          long l2 = l1 - 100000L;
           long l3 = l2 + 1L;
           String str1 = StringDecoder.decode("");
           String str2 = StringDecoder.decode("");

@@ -83,7 +83,7 @@ final class bs
       }
       responseCode = connection.getResponseCode();
       responseHeaders = connection.getHeaderFields();
-      responseBody = bo.access$1000(f, connection);
+      responseBody = bo.a(connection);
     }
     catch (IOException ioexception)
     {

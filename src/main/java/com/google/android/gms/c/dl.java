@@ -62,7 +62,7 @@ public final class dl extends dj {
     return (String)reference.get();
   }
 
-  @WorkerThread private final void a(String origin, String name, Object value, long timestamp) {
+  @WorkerThread final void a(String origin, String name, Object value, long timestamp) {
     com.google.android.gms.common.internal.y.a(origin);
     com.google.android.gms.common.internal.y.a(name);
     this.c();
@@ -124,7 +124,7 @@ public final class dl extends dj {
           paramsList.add(filteredParams);
           long groupId = this.p().z().nextLong();
           int nestedCount = 0;
-          String[] keys = filteredParams.keySet().toArray(new String[params.size()]);
+          String[] keys = filteredParams.keySet().toArray(new String[filteredParams.size()]);
           Arrays.sort(keys);
 
           // Nested bundle arrays are sent as separate events that share the group id
@@ -263,7 +263,7 @@ public final class dl extends dj {
     return conditionalProperties;
   }
 
-  @WorkerThread private final void c(boolean isEnabled) {
+  @WorkerThread final void c(boolean isEnabled) {
     this.c();
     this.Q();
     this.t().D().a(StringDecoder.decode(""), isEnabled);

@@ -12,6 +12,6 @@ final class dm implements Runnable {
 
     @Override
     public final void run() {
-        dl.access$1800(this.b, this.a);
+        this.b.c(this.a);
     }
 }

@@ -18,6 +18,6 @@ final class du implements Runnable {
 
     @Override
     public final void run() {
-        dl.access$1700(this.e, this.a, this.b, this.c, this.d);
+        this.e.a(this.a, this.b, this.c, this.d);
     }
 }

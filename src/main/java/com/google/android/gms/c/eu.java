@@ -25,6 +25,6 @@ final class eu implements Runnable {
     @Override
     public final void run() {
         // Provide handling of service disconnected state
-        ee.access$1700(b.a, a);
+        b.a.a(a);
     }
 }

@@ -22,6 +22,6 @@ final class ew implements Runnable {
     @Override
     public final void run() {
         // Execute service disconnected state
-        ee.access$1700(a.a, new ComponentName(a.a.l(), decode("")));
+        a.a.a(new ComponentName(a.a.l(), decode("")));
     }
 }

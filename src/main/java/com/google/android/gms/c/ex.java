@@ -18,7 +18,7 @@ final class ex implements Runnable {
     @Override
     public final void run() {
         // Resets interface
-        ee.access$1000(a.a, null);
+        a.a.b = null;
         a.a.H();
     }
 }

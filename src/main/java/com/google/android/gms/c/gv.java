@@ -95,7 +95,8 @@ final class gv {
                 c(8);
                 return true;
             case 2:
-                b += i();
+                int length = i();
+                b += length;
                 return true;
             case 3:
                 int next;

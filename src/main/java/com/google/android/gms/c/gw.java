@@ -49,12 +49,12 @@ final class gw {
 
     final void a(int field, float value) throws gx {
         e(field, 5);
-        a(Float.floatToIntBits(value), 4);
+        f(Float.floatToIntBits(value), 4);
     }
 
     final void a(int field, double value) throws gx {
         e(field, 1);
-        a(Double.doubleToLongBits(value), 8);
+        f(Double.doubleToLongBits(value), 8);
     }
 
     final void a(int field, gy<?> message) throws gx {
@@ -83,7 +83,7 @@ final class gw {
         c(field << 3 | type);
     }
 
-    private void a(long value, int count) throws gx {
+    private void f(long value, int count) throws gx {
         for (int i = 0; i < count; i++) {
             a((byte) (value >>> (8 * i)));
         }

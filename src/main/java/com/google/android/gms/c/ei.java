@@ -1,0 +1,44 @@
+package com.google.android.gms.c;
+
+import android.os.RemoteException;
+
+import strings.StringDecoder;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+final class ei implements Runnable {
+    private ag a;
+    private AtomicReference b;
+    private ee c;
+
+    ei(ee reporter, AtomicReference reference, ag appInfo) {
+        this.c = reporter;
+        this.b = reference;
+        this.a = appInfo;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (b) {
+            try {
+                bc service = this.c.b;
+                if (service == null) {
+                    this.c.t().y().a(StringDecoder.decode(""));
+                    return;
+                }
+                b.set(service.c(this.a));
+                String str = (String) b.get();
+                if (str != null) {
+                    this.c.f().a(str);
+                    this.c.u().i.a(str);
+                }
+                this.c.F();
+            } catch (RemoteException e) {
+                this.c.t().y().a(StringDecoder.decode(""), e);
+            } finally {
+                // Wakes the caller waiting on the reference
+                b.notify();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the services library's check before binding to a package: true when that package is stopped, so a
+// bind must not wake it. The only package bound here by component is the app's own, which runs, so it answers false.
+package com.google.android.gms.common.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+public final class b {
+   private b() {
+   }
+
+   public static boolean a(Context context, String packageName) {
+      try {
+         ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
+         return (info.flags & ApplicationInfo.FLAG_STOPPED) != 0;
+      } catch (PackageManager.NameNotFoundException e) {
+         return false;
+      }
+   }
+}
