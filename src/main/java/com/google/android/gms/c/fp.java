@@ -55,20 +55,8 @@ final class fp extends gy<fp> {
         if (a != null) {
             out.a(1, a.intValue());
         }
-        if (b != null) {
-            for (ft element : b) {
-                if (element != null) {
-                    out.a(2, element);
-                }
-            }
-        }
-        if (c != null) {
-            for (fq element : c) {
-                if (element != null) {
-                    out.a(3, element);
-                }
-            }
-        }
+        out.a(2, b);
+        out.a(3, c);
         super.a(out);
     }
 
@@ -78,20 +66,8 @@ final class fp extends gy<fp> {
         if (a != null) {
             size += gw.d(1, a.intValue());
         }
-        if (b != null) {
-            for (ft element : b) {
-                if (element != null) {
-                    size += gw.b(2, element);
-                }
-            }
-        }
-        if (c != null) {
-            for (fq element : c) {
-                if (element != null) {
-                    size += gw.b(3, element);
-                }
-            }
-        }
+        size += gw.b(2, b);
+        size += gw.b(3, c);
         return size;
     }
 }

@@ -64,13 +64,7 @@ final class fq extends gy<fq> {
         if (b != null) {
             out.a(2, b);
         }
-        if (c != null) {
-            for (fr element : c) {
-                if (element != null) {
-                    out.a(3, element);
-                }
-            }
-        }
+        out.a(3, c);
         if (d != null) {
             out.a(4, d);
         }
@@ -86,13 +80,7 @@ final class fq extends gy<fq> {
         if (b != null) {
             size += gw.b(2, b);
         }
-        if (c != null) {
-            for (fr element : c) {
-                if (element != null) {
-                    size += gw.b(3, element);
-                }
-            }
-        }
+        size += gw.b(3, c);
         if (d != null) {
             size += gw.b(4, d);
         }

@@ -55,27 +55,9 @@ final class fw extends gy<fw> {
         if (b != null) {
             out.a(2, b);
         }
-        if (c != null) {
-            for (fx element : c) {
-                if (element != null) {
-                    out.a(3, element);
-                }
-            }
-        }
-        if (d != null) {
-            for (fv element : d) {
-                if (element != null) {
-                    out.a(4, element);
-                }
-            }
-        }
-        if (e != null) {
-            for (fp element : e) {
-                if (element != null) {
-                    out.a(5, element);
-                }
-            }
-        }
+        out.a(3, c);
+        out.a(4, d);
+        out.a(5, e);
         super.a(out);
     }
 
@@ -88,27 +70,9 @@ final class fw extends gy<fw> {
         if (b != null) {
             size += gw.b(2, b);
         }
-        if (c != null) {
-            for (fx element : c) {
-                if (element != null) {
-                    size += gw.b(3, element);
-                }
-            }
-        }
-        if (d != null) {
-            for (fv element : d) {
-                if (element != null) {
-                    size += gw.b(4, element);
-                }
-            }
-        }
-        if (e != null) {
-            for (fp element : e) {
-                if (element != null) {
-                    size += gw.b(5, element);
-                }
-            }
-        }
+        size += gw.b(3, c);
+        size += gw.b(4, d);
+        size += gw.b(5, e);
         return size;
     }
 }

@@ -59,13 +59,7 @@ final class fz extends gy<fz> {
 
     @Override
     public final void a(gw out) throws gx {
-        if (a != null) {
-            for (ga element : a) {
-                if (element != null) {
-                    out.a(1, element);
-                }
-            }
-        }
+        out.a(1, a);
         if (b != null) {
             out.a(2, b);
         }
@@ -84,13 +78,7 @@ final class fz extends gy<fz> {
     @Override
     protected final int b() {
         int size = super.b();
-        if (a != null) {
-            for (ga element : a) {
-                if (element != null) {
-                    size += gw.b(1, element);
-                }
-            }
-        }
+        size += gw.b(1, a);
         if (b != null) {
             size += gw.b(2, b);
         }

@@ -31,26 +31,14 @@ final class gb extends gy<gb> {
 
     @Override
     public final void a(gw out) throws gx {
-        if (a != null) {
-            for (gc element : a) {
-                if (element != null) {
-                    out.a(1, element);
-                }
-            }
-        }
+        out.a(1, a);
         super.a(out);
     }
 
     @Override
     protected final int b() {
         int size = super.b();
-        if (a != null) {
-            for (gc element : a) {
-                if (element != null) {
-                    size += gw.b(1, element);
-                }
-            }
-        }
+        size += gw.b(1, a);
         return size;
     }
 }

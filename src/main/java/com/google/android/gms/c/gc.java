@@ -176,20 +176,8 @@ final class gc extends gy<gc> {
         if (a != null) {
             out.a(1, a.intValue());
         }
-        if (b != null) {
-            for (fz element : b) {
-                if (element != null) {
-                    out.a(2, element);
-                }
-            }
-        }
-        if (c != null) {
-            for (ge element : c) {
-                if (element != null) {
-                    out.a(3, element);
-                }
-            }
-        }
+        out.a(2, b);
+        out.a(3, c);
         if (d != null) {
             out.b(4, d.longValue());
         }
@@ -259,13 +247,7 @@ final class gc extends gy<gc> {
         if (z != null) {
             out.a(26, z.booleanValue());
         }
-        if (A != null) {
-            for (fy element : A) {
-                if (element != null) {
-                    out.a(27, element);
-                }
-            }
-        }
+        out.a(27, A);
         if (B != null) {
             out.a(28, B);
         }
@@ -293,20 +275,8 @@ final class gc extends gy<gc> {
         if (a != null) {
             size += gw.d(1, a.intValue());
         }
-        if (b != null) {
-            for (fz element : b) {
-                if (element != null) {
-                    size += gw.b(2, element);
-                }
-            }
-        }
-        if (c != null) {
-            for (ge element : c) {
-                if (element != null) {
-                    size += gw.b(3, element);
-                }
-            }
-        }
+        size += gw.b(2, b);
+        size += gw.b(3, c);
         if (d != null) {
             size += gw.c(4, d.longValue());
         }
@@ -376,13 +346,7 @@ final class gc extends gy<gc> {
         if (z != null) {
             size += gw.b(26) + 1;
         }
-        if (A != null) {
-            for (fy element : A) {
-                if (element != null) {
-                    size += gw.b(27, element);
-                }
-            }
-        }
+        size += gw.b(27, A);
         if (B != null) {
             size += gw.b(28, B);
         }

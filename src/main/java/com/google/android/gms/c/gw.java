@@ -63,6 +63,17 @@ final class gw {
         message.a(this);
     }
 
+    // A repeated message field: each element that is not null, under the same field number.
+    final void a(int field, gy<?>[] messages) throws gx {
+        if (messages != null) {
+            for (gy<?> message : messages) {
+                if (message != null) {
+                    a(field, message);
+                }
+            }
+        }
+    }
+
     final void c(long value) throws gx {
         while ((value & ~0x7fL) != 0L) {
             a((byte) ((value & 0x7f) | 0x80));
@@ -116,6 +127,18 @@ final class gw {
     static int b(int field, gy<?> message) {
         int length = message.f();
         return b(field) + d(length) + length;
+    }
+
+    static int b(int field, gy<?>[] messages) {
+        int size = 0;
+        if (messages != null) {
+            for (gy<?> message : messages) {
+                if (message != null) {
+                    size += b(field, message);
+                }
+            }
+        }
+        return size;
     }
 
     static int d(long value) {
