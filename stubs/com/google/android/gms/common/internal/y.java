@@ -10,7 +10,7 @@ public final class y {
 
    public static <T> T a(T reference) {
       if (reference == null) {
-         throw new NullPointerException("null reference");
+         throw new NullPointerException("a value that must be set is null");
       }
       return reference;
    }
@@ -24,7 +24,7 @@ public final class y {
 
    public static String a(String string) {
       if (TextUtils.isEmpty(string)) {
-         throw new IllegalArgumentException("Given String is empty or null");
+         throw new IllegalArgumentException("a text that must be given is empty");
       }
       return string;
    }

@@ -1,5 +1,5 @@
-// Stand-in for the services library's check before binding to a package: true when that package is stopped, so a
-// bind must not wake it. The only package bound here by component is the app's own, which runs, so it answers false.
+// Stand-in for the services library's check before binding to a package: it answers true when the package
+// manager flags that package as stopped, so a bind must not wake it, and false otherwise or when it isn't installed.
 package com.google.android.gms.common.util;
 
 import android.content.Context;

@@ -11,7 +11,7 @@ import strings.StringDecoder;
 
 import java.util.Map;
 
-final class ab extends di {
+public final class ab extends di {
     private final Map<String, Integer> a = new ArrayMap<>();
     private final Map<String, Long> b = new ArrayMap<>();
     private long c;

@@ -11,6 +11,7 @@ final class cl implements Runnable {
     @Override
     public final void run() {
         this.a.H();
+        this.a.G();
         this.a.c();
     }
 }

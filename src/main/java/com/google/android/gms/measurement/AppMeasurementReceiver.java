@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.google.android.gms.c.cb;
 import com.google.android.gms.c.cd;
 
-// The host's measurement receiver: it hands each broadcast to cb.
+// The library's entry receiver, which Android, the host, starts: it hands each broadcast to cb.
 public final class AppMeasurementReceiver extends BroadcastReceiver implements cd {
     @Override
     public void onReceive(Context context, Intent intent) {

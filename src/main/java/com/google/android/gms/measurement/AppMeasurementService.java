@@ -9,7 +9,7 @@ import com.google.android.gms.c.cp;
 
 import strings.StringDecoder;
 
-// The host's measurement service: it serves the binder and, started with the receiver's action, runs an upload.
+// The library's entry service, which Android, the host, starts: it serves the binder and, started with the receiver's action, runs an upload.
 public final class AppMeasurementService extends Service {
     @Override
     public IBinder onBind(Intent intent) {

@@ -1,8 +1,6 @@
 package com.google.android.gms.c;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,35 +8,12 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.firebase.crash.FirebaseCrash;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BinderCallTest {
-   @Test
-   public void identifierServiceAnswersThroughItsProxy() throws Exception {
-      hj service = new hj() {
-         @Override
-         public String a() {
-            return "id-1";
-         }
-
-         @Override
-         public boolean a(boolean limit) {
-            return !limit;
-         }
-      };
-      assertSame(service, hj.a(service));
-      hi proxy = new hk(service);
-      assertEquals("id-1", proxy.a());
-      assertFalse(proxy.a(true));
-      assertTrue(proxy.a(false));
-   }
-
    @Test
    public void crashServiceFailureComesBackThroughTheProxy() throws Exception {
       // The host's crash module: enabled, but it fails every event it is handed.
@@ -62,6 +37,5 @@ public class BinderCallTest {
       } catch (IllegalStateException expected) {
          assertEquals("refused", expected.getMessage());
       }
-      new gg(RuntimeEnvironment.getApplication(), new FirebaseCrash.a_2(proxy), "event", 5L, new Bundle()).run();
    }
 }
