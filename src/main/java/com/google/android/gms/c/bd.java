@@ -21,61 +21,57 @@ abstract class bd extends gt implements bc {
         data.enforceInterface(StringDecoder.decode(""));
         switch (code) {
             case 1:
-                a(gu.a(data) ? ay.CREATOR.createFromParcel(data) : null,
-                        gu.a(data) ? ag.CREATOR.createFromParcel(data) : null);
+                a(gu.a(data, ay.CREATOR), gu.a(data, ag.CREATOR));
                 reply.writeNoException();
                 break;
             case 2:
-                a(gu.a(data) ? ay.CREATOR.createFromParcel(data) : null, data.readString(), data.readString());
+                a(gu.a(data, ay.CREATOR), data.readString(), data.readString());
                 reply.writeNoException();
                 break;
             case 3: {
-                byte[] result = a(gu.a(data) ? ay.CREATOR.createFromParcel(data) : null, data.readString());
+                byte[] result = a(gu.a(data, ay.CREATOR), data.readString());
                 reply.writeNoException();
                 reply.writeByteArray(result);
                 break;
             }
             case 4:
-                a(gu.a(data) ? fl.CREATOR.createFromParcel(data) : null,
-                        gu.a(data) ? ag.CREATOR.createFromParcel(data) : null);
+                a(gu.a(data, fl.CREATOR), gu.a(data, ag.CREATOR));
                 reply.writeNoException();
                 break;
             case 5:
-                a(gu.a(data) ? aj.CREATOR.createFromParcel(data) : null,
-                        gu.a(data) ? ag.CREATOR.createFromParcel(data) : null);
+                a(gu.a(data, aj.CREATOR), gu.a(data, ag.CREATOR));
                 reply.writeNoException();
                 break;
             case 6:
-                a(gu.a(data) ? aj.CREATOR.createFromParcel(data) : null);
+                a(gu.a(data, aj.CREATOR));
                 reply.writeNoException();
                 break;
             case 7:
-                a(gu.a(data) ? ag.CREATOR.createFromParcel(data) : null);
+                a(gu.a(data, ag.CREATOR));
                 reply.writeNoException();
                 break;
             case 8:
-                b(gu.a(data) ? ag.CREATOR.createFromParcel(data) : null);
+                b(gu.a(data, ag.CREATOR));
                 reply.writeNoException();
                 break;
             case 9: {
-                String result = c(gu.a(data) ? ag.CREATOR.createFromParcel(data) : null);
+                String result = c(gu.a(data, ag.CREATOR));
                 reply.writeNoException();
                 reply.writeString(result);
                 break;
             }
             case 10:
-                d(gu.a(data) ? ag.CREATOR.createFromParcel(data) : null);
+                d(gu.a(data, ag.CREATOR));
                 reply.writeNoException();
                 break;
             case 11: {
-                List<fl> result = a(gu.a(data) ? ag.CREATOR.createFromParcel(data) : null, gu.a(data));
+                List<fl> result = a(gu.a(data, ag.CREATOR), gu.a(data));
                 reply.writeNoException();
                 reply.writeTypedList(result);
                 break;
             }
             case 12: {
-                List<fl> result = a(data.readString(), data.readString(), gu.a(data),
-                        gu.a(data) ? ag.CREATOR.createFromParcel(data) : null);
+                List<fl> result = a(data.readString(), data.readString(), gu.a(data), gu.a(data, ag.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(result);
                 break;
@@ -87,8 +83,7 @@ abstract class bd extends gt implements bc {
                 break;
             }
             case 14: {
-                List<aj> result = a(data.readString(), data.readString(),
-                        gu.a(data) ? ag.CREATOR.createFromParcel(data) : null);
+                List<aj> result = a(data.readString(), data.readString(), gu.a(data, ag.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(result);
                 break;

@@ -26,4 +26,9 @@ final class gu {
     static boolean a(Parcel parcel) {
         return parcel.readInt() != 0;
     }
+
+    // Reads a presence flag, then the value if it is there.
+    static <T> T a(Parcel parcel, Parcelable.Creator<T> creator) {
+        return a(parcel) ? creator.createFromParcel(parcel) : null;
+    }
 }

@@ -41,6 +41,16 @@ final class j
 		return parcel.dataPosition();
 	}
 
+	// A null value is written as an empty field when writeNull asks for it; true when there is nothing more to write.
+	private static boolean p(Parcel parcel, int id, Object value, boolean writeNull)
+	{
+		if (value == null && writeNull)
+		{
+			b(parcel, id, 0);
+		}
+		return value == null;
+	}
+
 	/** Begins a parcel; returns the start to hand to {@link #a(Parcel, int)}. */
 	static int a(Parcel parcel)
 	{
@@ -58,12 +68,8 @@ final class j
 
 	static void a(Parcel parcel, int id, String value, boolean writeNull)
 	{
-		if (value == null)
+		if (p(parcel, id, value, writeNull))
 		{
-			if (writeNull)
-			{
-				b(parcel, id, 0);
-			}
 			return;
 		}
 		int start = b(parcel, id);
@@ -73,12 +79,8 @@ final class j
 
 	static void a(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull)
 	{
-		if (value == null)
+		if (p(parcel, id, value, writeNull))
 		{
-			if (writeNull)
-			{
-				b(parcel, id, 0);
-			}
 			return;
 		}
 		int start = b(parcel, id);
@@ -88,12 +90,8 @@ final class j
 
 	static void a(Parcel parcel, int id, Bundle value, boolean writeNull)
 	{
-		if (value == null)
+		if (p(parcel, id, value, writeNull))
 		{
-			if (writeNull)
-			{
-				b(parcel, id, 0);
-			}
 			return;
 		}
 		int start = b(parcel, id);
@@ -121,12 +119,8 @@ final class j
 
 	static void a(Parcel parcel, int id, Long value, boolean writeNull)
 	{
-		if (value == null)
+		if (p(parcel, id, value, writeNull))
 		{
-			if (writeNull)
-			{
-				b(parcel, id, 0);
-			}
 			return;
 		}
 		a(parcel, id, value.longValue());
@@ -134,12 +128,8 @@ final class j
 
 	static void a(Parcel parcel, int id, Double value, boolean writeNull)
 	{
-		if (value == null)
+		if (p(parcel, id, value, writeNull))
 		{
-			if (writeNull)
-			{
-				b(parcel, id, 0);
-			}
 			return;
 		}
 		b(parcel, id, 8);
