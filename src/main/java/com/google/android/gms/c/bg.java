@@ -277,7 +277,9 @@ public final class bg extends dj {
     c();
     try {
       SQLiteDatabase localSQLiteDatabase = z();
-      //noinspection ConstantConditions
+      if (localSQLiteDatabase == null) {
+        return;
+      }
       int i = localSQLiteDatabase.delete(StringDecoder.decode(""), null, null) + 0;
       if (i > 0) {
         t().E().a(StringDecoder.decode(""), Integer.valueOf(i));

@@ -79,17 +79,17 @@ public final class bz {
     if (count <= 0) {
       edit = this.e.D().edit();
       edit.putString(this.c, value);
-      edit.putLong(this.b, 1);
+      edit.putLong(this.b, offer);
       edit.apply();
       return;
     }
-    // Replace the stored value with probability 1/(count + 1) so every offered value is equally likely to be kept.
-    boolean replace = (this.e.p().z().nextLong() & 0x7fffffffffffffffL) < Long.MAX_VALUE / (1 + count);
+    // Replace the stored value with probability offer/(count + offer) so every offered value is kept in proportion to its weight.
+    boolean replace = (this.e.p().z().nextLong() & 0x7fffffffffffffffL) < Long.MAX_VALUE / (count + offer) * offer;
     edit = this.e.D().edit();
     if (replace) {
       edit.putString(this.c, value);
     }
-    edit.putLong(this.b, count + 1);
+    edit.putLong(this.b, count + offer);
     edit.apply();
   }
 

@@ -64,15 +64,16 @@ final class dz implements Application.ActivityLifecycleCallbacks {
         } catch (Throwable th) {
             a.t().y().a(StringDecoder.decode(""),
                     th);
-        }
-        ea screenManager = a.j();
-        if (bundle != null) {
-            Bundle savedState = bundle.getBundle(StringDecoder.decode(""));
-            if (savedState != null) {
-                ed eventLogger = screenManager.a(activity);
-                eventLogger.d = savedState.getLong(StringDecoder.decode(""));
-                eventLogger.b = savedState.getString(StringDecoder.decode(""));
-                eventLogger.c = savedState.getString(StringDecoder.decode(""));
+        } finally {
+            ea screenManager = a.j();
+            if (bundle != null) {
+                Bundle savedState = bundle.getBundle(StringDecoder.decode(""));
+                if (savedState != null) {
+                    ed eventLogger = screenManager.a(activity);
+                    eventLogger.d = savedState.getLong(StringDecoder.decode(""));
+                    eventLogger.b = savedState.getString(StringDecoder.decode(""));
+                    eventLogger.c = savedState.getString(StringDecoder.decode(""));
+                }
             }
         }
     }

@@ -8,7 +8,7 @@ import strings.StringDecoder;
 final class em implements Runnable {
 
     private ee f;
-    private boolean a; // always set; the event is handed to the reporter
+    private boolean a; // when set, the event is handed to the reporter
     private boolean b;
     private ay c;
     private ag d;
@@ -20,7 +20,7 @@ final class em implements Runnable {
                                 ay event,
                                 ag appInfo, String packageName) {
         this.f = reporter;
-        this.a = true;
+        this.a = useReporter;
         this.b = skipEvent;
         this.c = event;
         this.d = appInfo;

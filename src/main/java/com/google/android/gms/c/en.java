@@ -8,7 +8,7 @@ import strings.StringDecoder;
 final class en implements Runnable {
 
     private ee f;
-    private boolean a; // always set; the property is handed to the reporter
+    private boolean a; // when set, the property is handed to the reporter
     private boolean b;
     private aj c;
     private ag d;
@@ -21,7 +21,7 @@ final class en implements Runnable {
                                               ag appInfo,
                                               aj clearedProperty) {
         this.f = reporter;
-        this.a = true;
+        this.a = useReporter;
         this.b = skipProperty;
         this.c = property;
         this.d = appInfo;

@@ -34,7 +34,7 @@ public final class gh extends gf {
                 Thread.sleep(200L);
             } catch (InterruptedException e) {
                 Log.w(StringDecoder.decode(""), StringDecoder.decode(""));
-                return;
+                Thread.currentThread().interrupt();
             }
         }
         crashOrigin.a(com.google.android.gms.b.c.a(c_3));

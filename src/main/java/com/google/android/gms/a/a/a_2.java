@@ -220,7 +220,13 @@ public class a_2 {
                 b();
             }
             a = a(f, g);
-            b = a(f, a);
+            try {
+                b = a(f, a);
+            } catch (IOException e) {
+                f.unbindService(a);
+                a = null;
+                throw e;
+            }
             c = true;
             if (startTimer) {
                 c();

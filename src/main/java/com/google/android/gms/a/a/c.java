@@ -24,12 +24,12 @@ public final class c {
     final float a(String key, float defaultFloat) {
         try {
             if (this.a != null) {
-                return this.a.getFloat(key, 0.0f);
+                return this.a.getFloat(key, defaultFloat);
             }
-            return 0.0f;
+            return defaultFloat;
         } catch (Throwable th) {
             Log.w(StringDecoder.decode(""), StringDecoder.decode(""), th);
-            return 0.0f;
+            return defaultFloat;
         }
     }
 
@@ -48,12 +48,12 @@ public final class c {
     public final boolean a(String key, boolean defaultBoolean) {
         try {
             if (this.a != null) {
-                return this.a.getBoolean(key, false);
+                return this.a.getBoolean(key, defaultBoolean);
             }
-            return false;
+            return defaultBoolean;
         } catch (Throwable th) {
             Log.w(StringDecoder.decode(""), StringDecoder.decode(""), th);
-            return false;
+            return defaultBoolean;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.gms.a.a;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -45,6 +46,13 @@ public class IdentifierClientTest {
       Throwable failure = failureOffMain(() -> a_2.a(app));
       assertSame(com.google.android.gms.common.b.class, failure.getClass());
       assertEquals(9, ((com.google.android.gms.common.b) failure).a);
+   }
+
+   @Test
+   public void unavailablePreferencesGiveTheCallersDefaults() {
+      c preferences = new c(app);
+      assertEquals(0.5f, preferences.a("", 0.5f), 0f);
+      assertTrue(preferences.a("", true));
    }
 
    @Test
