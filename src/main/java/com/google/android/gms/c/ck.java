@@ -112,31 +112,31 @@ public class ck
     fo reporter = new fo(this);
     reporter.R();
     k = reporter;
-    bi eventStore = new bi(this);
-    eventStore.R();
-    l = eventStore;
-    as scheduler = new as(this);
-    scheduler.R();
-    s = scheduler;
-    bf alarmHelper = new bf(this);
-    alarmHelper.R();
-    u = alarmHelper;
+    bi formatter = new bi(this);
+    formatter.R();
+    l = formatter;
+    as environment = new as(this);
+    environment.R();
+    s = environment;
+    bf identity = new bf(this);
+    identity.R();
+    u = identity;
     am dataStore = new am(this);
     dataStore.R();
     m = dataStore;
     bg senderQueue = new bg(this);
     senderQueue.R();
     n_2 = senderQueue;
-    ai taskQueue = new ai(this);
-    taskQueue.R();
-    x = taskQueue;
+    ai audienceFilters = new ai(this);
+    audienceFilters.R();
+    x = audienceFilters;
     y_2 = new ab(this);
     bo networkHelper = new bo(this);
     networkHelper.R();
     this.o = networkHelper;
-    ea deviceInfo = new ea(this);
-    deviceInfo.R();
-    q = deviceInfo;
+    ea screenTracker = new ea(this);
+    screenTracker.R();
+    q = screenTracker;
     ee eventReporter = new ee(this);
     eventReporter.R();
     r = eventReporter;
@@ -152,9 +152,9 @@ public class ck
     fd statistics = new fd(this);
     statistics.R();
     g = statistics;
-    ce diagnostics = new ce(this);
-    diagnostics.R();
-    h = diagnostics;
+    ce remoteConfig = new ce(this);
+    remoteConfig.R();
+    h = remoteConfig;
     cf taskExecutor = new cf(this);
     taskExecutor.R();
     f = taskExecutor;
@@ -400,18 +400,18 @@ public class ck
     h().c();
     if (fileChannel != null) {
       if (fileChannel.isOpen()) {
-        ByteBuffer allocate = ByteBuffer.allocate(4);
+        ByteBuffer buffer = ByteBuffer.allocate(4);
         try {
           fileChannel.position(0);
-          int read = fileChannel.read(allocate);
+          int read = fileChannel.read(buffer);
           if (read != 4) {
             if (read != -1) {
               f().A().a(StringDecoder.decode(""), Integer.valueOf(read));
             }
             return 0;
           }
-          ((Buffer) allocate).flip();
-          return allocate.getInt();
+          ((Buffer) buffer).flip();
+          return buffer.getInt();
         } catch (IOException e) {
           f().y().a(StringDecoder.decode(""), e);
           return 0;
@@ -422,7 +422,7 @@ public class ck
     return 0;
   }
 
-  private final ag a(Context context, String str, String str2, boolean z, boolean z2) {
+  private final ag a(Context context, String appId, String gmpAppId, boolean enabled, boolean adIdCollection) {
     String installerPackageName = StringDecoder.decode("");
     String versionName = StringDecoder.decode("");
     int versionCode = Integer.MIN_VALUE;
@@ -433,9 +433,9 @@ public class ck
       return null;
     }
     try {
-      installerPackageName = packageManager.getInstallerPackageName(str);
+      installerPackageName = packageManager.getInstallerPackageName(appId);
     } catch (IllegalArgumentException unused) {
-      f().y().a(StringDecoder.decode(""), bk.a(str));
+      f().y().a(StringDecoder.decode(""), bk.a(appId));
     }
     if (installerPackageName == null) {
       installerPackageName = StringDecoder.decode("");
@@ -443,18 +443,18 @@ public class ck
       installerPackageName = StringDecoder.decode("");
     }
     try {
-      PackageInfo packageInfo = n.a(context).b(str, 0);
+      PackageInfo packageInfo = n.a(context).b(appId, 0);
       if (packageInfo != null) {
-        CharSequence label = n.a(context).b(str);
+        CharSequence label = n.a(context).b(appId);
         appName = TextUtils.isEmpty(label) ? appName : label.toString();
         versionName = packageInfo.versionName;
         versionCode = packageInfo.versionCode;
       }
     } catch (PackageManager.NameNotFoundException unused) {
-      f().y().a(StringDecoder.decode(""), bk.a(str), appName);
+      f().y().a(StringDecoder.decode(""), bk.a(appId), appName);
       return null;
     }
-    return new ag(str, str2, versionName, versionCode, installerPackageName, 11910L, o().b(context, str), null, z, false, StringDecoder.decode(""), 0L, 0L, 0, z2);
+    return new ag(appId, gmpAppId, versionName, versionCode, installerPackageName, 11910L, o().b(context, appId), null, enabled, false, StringDecoder.decode(""), 0L, 0L, 0, adIdCollection);
   }
 
   public static ck a(Context context) {
@@ -477,15 +477,15 @@ public class ck
     if (TextUtils.isEmpty(appMetadata.d())) {
       a(appMetadata.b(), 204, null, null, null);
     } else {
-      String d = appMetadata.d();
-      String c = appMetadata.c();
+      String gmpAppId = appMetadata.d();
+      String appInstanceId = appMetadata.c();
       Uri.Builder builder = new Uri.Builder();
       Uri.Builder encodedAuthority = builder.scheme(ba.g.b())
           .encodedAuthority(ba.h.b());
       String prefix = StringDecoder.decode("");
-      String valueOf = String.valueOf(d);
-      encodedAuthority.path(valueOf.length() != 0 ? prefix.concat(valueOf) : new String(prefix))
-          .appendQueryParameter(StringDecoder.decode(""), c)
+      String suffix = String.valueOf(gmpAppId);
+      encodedAuthority.path(suffix.length() != 0 ? prefix.concat(suffix) : new String(prefix))
+          .appendQueryParameter(StringDecoder.decode(""), appInstanceId)
           .appendQueryParameter(StringDecoder.decode(""), StringDecoder.decode(""))
           .appendQueryParameter(StringDecoder.decode(""), StringDecoder.decode(""));
       String uri = builder.build()
@@ -494,24 +494,24 @@ public class ck
         URL url = new URL(uri);
         f().E().a(StringDecoder.decode(""), appMetadata.b());
         fw appRecord = j().a(appMetadata.b());
-        String b2 = j().b(appMetadata.b());
+        String storedHeader = j().b(appMetadata.b());
         Map headers;
-        if (appRecord != null && !TextUtils.isEmpty(b2)) {
+        if (appRecord != null && !TextUtils.isEmpty(storedHeader)) {
           headers = new ArrayMap<>();
-          headers.put(StringDecoder.decode(""), b2);
+          headers.put(StringDecoder.decode(""), storedHeader);
         } else {
           headers = null;
         }
         L = true;
         bo client = s();
-        String b3 = appMetadata.b();
+        String appId = appMetadata.b();
         co callback = new co(this);
         client.c();
         client.Q();
         y.a(url);
         y.a(callback);
         client.s()
-            .b(new bs(client, b3, url, null, headers, callback));
+            .b(new bs(client, appId, url, null, headers, callback));
       } catch (MalformedURLException unused) {
         f().y().a(StringDecoder.decode(""), bk.a(appMetadata.b()), uri);
       }
@@ -526,7 +526,7 @@ public class ck
 
   // Replaces the channel's content with the given 4-byte value.
   @WorkerThread
-  private final boolean a(int i, FileChannel fileChannel) {
+  private final boolean a(int value, FileChannel fileChannel) {
     h().c();
     if (fileChannel == null) {
       f().y().a(StringDecoder.decode(""));
@@ -535,12 +535,12 @@ public class ck
       f().y().a(StringDecoder.decode(""));
       return false;
     } else {
-      ByteBuffer allocate = ByteBuffer.allocate(4);
-      allocate.putInt(i);
-      ((Buffer) allocate).flip();
+      ByteBuffer buffer = ByteBuffer.allocate(4);
+      buffer.putInt(value);
+      ((Buffer) buffer).flip();
       try {
         fileChannel.truncate(0);
-        fileChannel.write(allocate);
+        fileChannel.write(buffer);
         fileChannel.force(true);
         if (fileChannel.size() != 4) {
           f().y().a(StringDecoder.decode(""), Long.valueOf(fileChannel.size()));
@@ -553,18 +553,18 @@ public class ck
     }
   }
 
-  private static boolean a(fz eventParams, String str, Object obj) {
-    if (!TextUtils.isEmpty(str)) {
-      if (obj != null) {
-        for (ga eventParam : eventParams.a) {
-          if (str.equals(eventParam.a)) {
-            if ((obj instanceof Long) && obj.equals(eventParam.c)) {
+  private static boolean a(fz event, String name, Object value) {
+    if (!TextUtils.isEmpty(name)) {
+      if (value != null) {
+        for (ga eventParam : event.a) {
+          if (name.equals(eventParam.a)) {
+            if ((value instanceof Long) && value.equals(eventParam.c)) {
               return true;
             }
-            if ((obj instanceof String) && obj.equals(eventParam.b)) {
+            if ((value instanceof String) && value.equals(eventParam.b)) {
               return true;
             }
-            if ((obj instanceof Double) && obj.equals(eventParam.d)) {
+            if ((value instanceof Double) && value.equals(eventParam.d)) {
               return true;
             }
             return false;
@@ -997,15 +997,15 @@ public class ck
         String paramValue = event.b.d(StringDecoder.decode(""));
         if (StringDecoder.decode("").equals(event.a)) {
             // scaled to millionths; the result has to fit in a long
-            double d = event.b.c(StringDecoder.decode("")) * 1000000.0d;
-            if (d == 0.0d) {
-                d = ((double) event.b.b(StringDecoder.decode("")).longValue()) * 1000000.0d;
+            double scaledAmount = event.b.c(StringDecoder.decode("")) * 1000000.0d;
+            if (scaledAmount == 0.0d) {
+                scaledAmount = ((double) event.b.b(StringDecoder.decode("")).longValue()) * 1000000.0d;
             }
-            if (!(d <= 9.223372036854776E18d) || !(d >= -9.223372036854776E18d)) {
-                f().A().a(StringDecoder.decode(""), bk.a(appId), Double.valueOf(d));
+            if (!(scaledAmount <= Long.MAX_VALUE) || !(scaledAmount >= Long.MIN_VALUE)) {
+                f().A().a(StringDecoder.decode(""), bk.a(appId), Double.valueOf(scaledAmount));
                 return false;
             }
-            amount = Math.round(d);
+            amount = Math.round(scaledAmount);
         } else {
             amount = event.b.b(StringDecoder.decode(""));
         }
@@ -1168,11 +1168,11 @@ public class ck
                                 long eventTypeCount = q().f(appId);
                                 if (eventTypeCount >= 500L && limitedEvent) {
                                     f().y().a(StringDecoder.decode(""), bk.a(appId), p().a(tracker.b), 500);
-                                    o().a(appId, 8, (String) null, (String) null, 0);
+                                    o().a(appId, 8, null, null, 0);
                                     return;
                                 }
 
-                                eventAggregate = new au(appId, tracker.b, 0L, 0L, tracker.c, 0L, (Long) null, (Long) null, (Boolean) null);
+                                eventAggregate = new au(appId, tracker.b, 0L, 0L, tracker.c, 0L, null, null, null);
                             } else {
                                 tracker = tracker.a(this, eventAggregate.e);
                                 eventAggregate = eventAggregate.a(tracker.c);
@@ -1191,7 +1191,7 @@ public class ck
                             inputDetails.o = appInfo.a;
                             inputDetails.n = appInfo.d;
                             inputDetails.p = appInfo.c;
-                            inputDetails.C = appInfo.j_2 == -2147483648L ? null : (int) appInfo.j_2;
+                            inputDetails.C = appInfo.j_2 == Integer.MIN_VALUE ? null : (int) appInfo.j_2;
                             inputDetails.q = appInfo.e;
                             inputDetails.y = appInfo.b;
                             inputDetails.v = appInfo.f == 0L ? null : appInfo.f;
@@ -1417,9 +1417,9 @@ public class ck
         a();
 
         if (!c.x()) {
-            Boolean sUser = c.b(StringDecoder.decode(""));
-            if (sUser != null) {
-                allMeasurementEnabled = sUser.booleanValue();
+            Boolean manifestValue = c.b(StringDecoder.decode(""));
+            if (manifestValue != null) {
+                allMeasurementEnabled = manifestValue.booleanValue();
             } else {
                 if (!com.google.android.gms.common.api.internal.a_2.b()) {
                     allMeasurementEnabled = true;
@@ -1530,9 +1530,9 @@ public class ck
                         }
                         e().d.a(currentTimeMillis);
                         String fallback = StringDecoder.decode("");
-                        String firstName = batch.a.length > 0 ? batch.a[0].o : fallback;
+                        String firstAppId = batch.a.length > 0 ? batch.a[0].o : fallback;
                         f().E().a(StringDecoder.decode(""),
-                                firstName, Integer.valueOf(payload.length), batchDescription);
+                                firstAppId, Integer.valueOf(payload.length), batchDescription);
                         M = true;
                         bo network = s();
                         cn callback = new cn(this);
@@ -1740,45 +1740,45 @@ public class ck
             if (!appInfo.h) {
                 d(appInfo);
             } else {
-                aj conditionalProperty2 = new aj(conditionalProperty);
-                conditionalProperty2.e = false;
+                aj property = new aj(conditionalProperty);
+                property.e = false;
                 q().x();
                 try {
-                    aj existing = q().d(conditionalProperty2.a, conditionalProperty2.c.a);
-                    if (existing != null && !existing.b.equals(conditionalProperty2.b)) {
-                        f().A().a(StringDecoder.decode(""), p().c(conditionalProperty2.c.a), conditionalProperty2.b, existing.b);
+                    aj existing = q().d(property.a, property.c.a);
+                    if (existing != null && !existing.b.equals(property.b)) {
+                        f().A().a(StringDecoder.decode(""), p().c(property.c.a), property.b, existing.b);
                     }
                     if (existing != null && existing.e) {
-                        conditionalProperty2.b = existing.b;
-                        conditionalProperty2.d = existing.d;
-                        conditionalProperty2.h = existing.h;
-                        conditionalProperty2.f = existing.f;
-                        conditionalProperty2.i = existing.i;
-                        conditionalProperty2.e = existing.e;
-                        conditionalProperty2.c = new fl(conditionalProperty2.c.a, existing.c.b, conditionalProperty2.c.a(), existing.c.c);
+                        property.b = existing.b;
+                        property.d = existing.d;
+                        property.h = existing.h;
+                        property.f = existing.f;
+                        property.i = existing.i;
+                        property.e = existing.e;
+                        property.c = new fl(property.c.a, existing.c.b, property.c.a(), existing.c.c);
                         triggerNow = 0;
-                    } else if (TextUtils.isEmpty(conditionalProperty2.f)) {
-                        conditionalProperty2.c = new fl(conditionalProperty2.c.a, conditionalProperty2.d, conditionalProperty2.c.a(), conditionalProperty2.c.c);
-                        conditionalProperty2.e = true;
+                    } else if (TextUtils.isEmpty(property.f)) {
+                        property.c = new fl(property.c.a, property.d, property.c.a(), property.c.c);
+                        property.e = true;
                     } else {
                         triggerNow = 0;
                     }
-                    if (conditionalProperty2.e) {
-                        fl attribute = conditionalProperty2.c;
-                        fn userPropertyRecord = new fn(conditionalProperty2.a, conditionalProperty2.b, attribute.a, attribute.b, attribute.a());
+                    if (property.e) {
+                        fl attribute = property.c;
+                        fn userPropertyRecord = new fn(property.a, property.b, attribute.a, attribute.b, attribute.a());
                         if (q().a(userPropertyRecord)) {
-                            f().D().a(StringDecoder.decode(""), conditionalProperty2.a, p().c(userPropertyRecord.c), userPropertyRecord.e);
+                            f().D().a(StringDecoder.decode(""), property.a, p().c(userPropertyRecord.c), userPropertyRecord.e);
                         } else {
-                            f().y().a(StringDecoder.decode(""), bk.a(conditionalProperty2.a), p().c(userPropertyRecord.c), userPropertyRecord.e);
+                            f().y().a(StringDecoder.decode(""), bk.a(property.a), p().c(userPropertyRecord.c), userPropertyRecord.e);
                         }
-                        if (triggerNow != 0 && conditionalProperty2.i != null) {
-                            b(new ay(conditionalProperty2.i, conditionalProperty2.d), appInfo);
+                        if (triggerNow != 0 && property.i != null) {
+                            b(new ay(property.i, property.d), appInfo);
                         }
                     }
-                    if (q().a(conditionalProperty2)) {
-                        f().D().a(StringDecoder.decode(""), conditionalProperty2.a, p().c(conditionalProperty2.c.a), conditionalProperty2.c.a());
+                    if (q().a(property)) {
+                        f().D().a(StringDecoder.decode(""), property.a, p().c(property.c.a), property.c.a());
                     } else {
-                        f().y().a(StringDecoder.decode(""), bk.a(conditionalProperty2.a), p().c(conditionalProperty2.c.a), conditionalProperty2.c.a());
+                        f().y().a(StringDecoder.decode(""), bk.a(property.a), p().c(property.c.a), property.c.a());
                     }
                     q().y();
                 } finally {
@@ -1823,16 +1823,16 @@ public class ck
                             q().e(packageName, conditionalProperty.c.a);
                         }
                     }
-                    am dbStore2 = q();
+                    am timedOutStore = q();
                     com.google.android.gms.common.internal.y.a(packageName);
-                    dbStore2.c();
-                    dbStore2.Q();
+                    timedOutStore.c();
+                    timedOutStore.Q();
                     List<aj> timedOut;
                     if (timestamp < 0L) {
-                        dbStore2.t().A().a(StringDecoder.decode(""), bk.a(packageName), Long.valueOf(timestamp));
+                        timedOutStore.t().A().a(StringDecoder.decode(""), bk.a(packageName), Long.valueOf(timestamp));
                         timedOut = Collections.emptyList();
                     } else {
-                        timedOut = dbStore2.a(StringDecoder.decode(""), new String[]{packageName, String.valueOf(timestamp)});
+                        timedOut = timedOutStore.a(StringDecoder.decode(""), new String[]{packageName, String.valueOf(timestamp)});
                     }
                     List timedOutEvents = new ArrayList<>(timedOut.size());
                     for (aj conditionalProperty : timedOut) {
@@ -1854,18 +1854,18 @@ public class ck
                         ay timedOutEvent = (ay) item;
                         b(new ay(timedOutEvent, timestamp), metadata);
                     }
-                    am dbStore3 = q();
+                    am triggeredStore = q();
                     String eventName = event.a;
                     com.google.android.gms.common.internal.y.a(packageName);
                     com.google.android.gms.common.internal.y.a(eventName);
-                    dbStore3.c();
-                    dbStore3.Q();
+                    triggeredStore.c();
+                    triggeredStore.Q();
                     List<aj> triggered;
                     if (timestamp < 0L) {
-                        dbStore3.t().A().a(StringDecoder.decode(""), bk.a(packageName), dbStore3.o().a(eventName), Long.valueOf(timestamp));
+                        triggeredStore.t().A().a(StringDecoder.decode(""), bk.a(packageName), triggeredStore.o().a(eventName), Long.valueOf(timestamp));
                         triggered = Collections.emptyList();
                     } else {
-                        triggered = dbStore3.a(StringDecoder.decode(""), new String[]{packageName, eventName, String.valueOf(timestamp)});
+                        triggered = triggeredStore.a(StringDecoder.decode(""), new String[]{packageName, eventName, String.valueOf(timestamp)});
                     }
                     List triggeredEvents = new ArrayList<>(triggered.size());
                     // Properties triggered by this event become active user attributes.
@@ -1931,25 +1931,25 @@ public class ck
    }
 
    @WorkerThread
-   final void a(fl event, ag appInfo) {
+   final void a(fl property, ag appInfo) {
       this.h().c();
       this.a();
       if (!TextUtils.isEmpty(appInfo.b)) {
          if (!appInfo.h) {
             this.d(appInfo);
          } else {
-            int error = this.o().e(event.a);
+            int error = this.o().e(property.a);
             if (error != 0) {
                this.o();
-               String shortName = fo.a(event.a, 24, true);
-               int nameLength = event.a != null ? event.a.length() : 0;
+               String shortName = fo.a(property.a, 24, true);
+               int nameLength = property.a != null ? property.a.length() : 0;
                this.o().a(appInfo.a, error, StringDecoder.decode(""), shortName, nameLength);
             } else {
-               error = this.o().b(event.a, event.a());
+               error = this.o().b(property.a, property.a());
                if (error != 0) {
                   this.o();
-                  String shortName = fo.a(event.a, 24, true);
-                  Object value = event.a();
+                  String shortName = fo.a(property.a, 24, true);
+                  Object value = property.a();
                   int valueLength = 0;
                   if (value != null && (value instanceof String || value instanceof CharSequence)) {
                      valueLength = String.valueOf(value).length();
@@ -1957,9 +1957,9 @@ public class ck
 
                   this.o().a(appInfo.a, error, StringDecoder.decode(""), shortName, valueLength);
                } else {
-                  Object value = this.o().c(event.a, event.a());
+                  Object value = this.o().c(property.a, property.a());
                   if (value != null) {
-                     fn record = new fn(appInfo.a, event.c, event.a, event.b, value);
+                     fn record = new fn(appInfo.a, property.c, property.a, property.b, value);
                      this.f().D().a(StringDecoder.decode(""), this.p().c(record.c), value);
                      this.q().x();
 
@@ -2085,19 +2085,19 @@ public class ck
    }
 
    @WorkerThread
-   final void b(aj cp) {
-      ag appInfo = this.b(cp.a);
+   final void b(aj conditionalProperty) {
+      ag appInfo = this.b(conditionalProperty.a);
       if (appInfo != null) {
-         this.b(cp, appInfo);
+         this.b(conditionalProperty, appInfo);
       }
    }
 
    @WorkerThread
-   final void b(aj cp, ag appInfo) {
-      y.a(cp);
-      y.a(cp.a);
-      y.a(cp.c);
-      y.a(cp.c.a);
+   final void b(aj conditionalProperty, ag appInfo) {
+      y.a(conditionalProperty);
+      y.a(conditionalProperty.a);
+      y.a(conditionalProperty.c);
+      y.a(conditionalProperty.c.a);
       this.h().c();
       this.a();
       if (!TextUtils.isEmpty(appInfo.b)) {
@@ -2108,21 +2108,21 @@ public class ck
 
             try {
                this.d(appInfo);
-               aj existing = this.q().d(cp.a, cp.c.a);
+               aj existing = this.q().d(conditionalProperty.a, conditionalProperty.c.a);
                if (existing != null) {
-                  this.f().D().a(StringDecoder.decode(""), cp.a, this.p().c(cp.c.a));
-                  this.q().e(cp.a, cp.c.a);
+                  this.f().D().a(StringDecoder.decode(""), conditionalProperty.a, this.p().c(conditionalProperty.c.a));
+                  this.q().e(conditionalProperty.a, conditionalProperty.c.a);
                   if (existing.e) {
-                     this.q().b(cp.a, cp.c.a);
+                     this.q().b(conditionalProperty.a, conditionalProperty.c.a);
                   }
 
-                  if (cp.k != null) {
-                     Bundle params = cp.k.b != null ? cp.k.b.b() : null;
-                     ay event = this.o().a(cp.k.a, params, existing.b, cp.k.d, true, false);
+                  if (conditionalProperty.k != null) {
+                     Bundle params = conditionalProperty.k.b != null ? conditionalProperty.k.b.b() : null;
+                     ay event = this.o().a(conditionalProperty.k.a, params, existing.b, conditionalProperty.k.d, true, false);
                      this.b(event, appInfo);
                   }
                } else {
-                  this.f().A().a(StringDecoder.decode(""), bk.a(cp.a), this.p().c(cp.c.a));
+                  this.f().A().a(StringDecoder.decode(""), bk.a(conditionalProperty.a), this.p().c(conditionalProperty.c.a));
                }
 
                this.q().y();
@@ -2207,7 +2207,7 @@ public class ck
             uploadRecord.p = appMetadata.i();
             final long rawValue = appMetadata.j();
             // Integer.MIN_VALUE stands for "no value"
-            uploadRecord.C = rawValue == -2147483648L ? null : Integer.valueOf((int) rawValue);
+            uploadRecord.C = rawValue == Integer.MIN_VALUE ? null : Integer.valueOf((int) rawValue);
             uploadRecord.q = appMetadata.l();
             uploadRecord.y = appMetadata.d();
             uploadRecord.v = appMetadata.m();
@@ -2215,10 +2215,10 @@ public class ck
                 this.y();
                 uploadRecord.G = null;
             }
-            final Pair pair = this.e().a(appMetadata.b());
-            if (appMetadata.B() && pair != null && !TextUtils.isEmpty((CharSequence) pair.first)) {
-                uploadRecord.s = (String) pair.first;
-                uploadRecord.t = (Boolean) pair.second;
+            final Pair idPair = this.e().a(appMetadata.b());
+            if (appMetadata.B() && idPair != null && !TextUtils.isEmpty((CharSequence) idPair.first)) {
+                uploadRecord.s = (String) idPair.first;
+                uploadRecord.t = (Boolean) idPair.second;
             }
             this.x().Q();
             uploadRecord.k = Build.MODEL;
@@ -2231,11 +2231,11 @@ public class ck
             final List<fn> properties = this.q().a(appMetadata.b());
             uploadRecord.c = new ge[properties.size()];
             for (int i = 0; i < properties.size(); ++i) {
-                final ge metricSample = new ge();
-                uploadRecord.c[i] = metricSample;
-                metricSample.b = properties.get(i).c;
-                metricSample.a = properties.get(i).d;
-                this.o().a(metricSample, properties.get(i).e);
+                final ge userProperty = new ge();
+                uploadRecord.c[i] = userProperty;
+                userProperty.b = properties.get(i).c;
+                userProperty.a = properties.get(i).d;
+                this.o().a(userProperty, properties.get(i).e);
             }
             final Bundle bundle = eventParcel.b.b();
             if (StringDecoder.decode("").equals(eventParcel.a)) {
@@ -2261,26 +2261,26 @@ public class ck
                 this.q().a(updated);
             }
             final at eventData = new at(this, eventParcel.c, appId, eventParcel.a, eventParcel.d, previous, bundle);
-            final fz eventParams2 = new fz();
-            uploadRecord.b = new fz[] { eventParams2 };
-            eventParams2.c = eventData.c;
-            eventParams2.b = eventData.b;
-            eventParams2.d = eventData.d;
-            eventParams2.a = new ga[eventData.e.a()];
+            final fz event = new fz();
+            uploadRecord.b = new fz[] { event };
+            event.c = eventData.c;
+            event.b = eventData.b;
+            event.d = eventData.d;
+            event.a = new ga[eventData.e.a()];
             final Iterator<String> iterator = eventData.e.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 final String paramName = iterator.next();
                 final ga eventParam = new ga();
-                eventParams2.a[index] = eventParam;
+                event.a[index] = eventParam;
                 eventParam.a = paramName;
                 final Object paramValue = eventData.e.a(paramName);
                 this.o().a(eventParam, paramValue);
                 ++index;
             }
             uploadRecord.A = this.a(appMetadata.b(), uploadRecord.c, uploadRecord.b);
-            uploadRecord.e = eventParams2.c;
-            uploadRecord.f = eventParams2.c;
+            uploadRecord.e = event.c;
+            uploadRecord.f = event.c;
             long value = appMetadata.h();
             uploadRecord.h = value != 0L ? Long.valueOf(value) : null;
             final long other = appMetadata.g();
@@ -2409,8 +2409,8 @@ public class ck
          * Adds a record to the batch. returns true if we should keep adding records, false if not.
          */
         @Override
-        public final boolean a(long timestamp, fz events) {
-            com.google.android.gms.common.internal.y.a(events);
+        public final boolean a(long rowId, fz event) {
+            com.google.android.gms.common.internal.y.a(event);
             if (this.c == null) {
                 this.c = new ArrayList<>();
             }
@@ -2419,15 +2419,15 @@ public class ck
             }
 
             //reject the batch if our hour-buckets don't match since a single batch isn't allowed to span hours.
-            if (this.c.size() > 0 && a(this.c.get(0)) != a(events)) {
+            if (this.c.size() > 0 && a(this.c.get(0)) != a(event)) {
                 return false;
             }
 
-            long newSize = this.d + events.f();
+            long newSize = this.d + event.f();
             if (newSize < Math.max(0, ba.k.b().intValue())) {
                 this.d = newSize;
-                this.c.add(events);
-                this.b.add(Long.valueOf(timestamp));
+                this.c.add(event);
+                this.b.add(Long.valueOf(rowId));
                 return this.c.size() < Math.max(1, ba.l.b().intValue());
             } else {
                 //refuse the batch if it will exceed the intended max size.
@@ -2468,20 +2468,20 @@ public class ck
                 q().x();
                 try {
                     af appMetadata;
-                    af loadAppMetadata2 = q().b(appInfo.a);
-                    if (loadAppMetadata2 == null || loadAppMetadata2.d() == null || loadAppMetadata2.d().equals(appInfo.b)) {
-                        appMetadata = loadAppMetadata2;
+                    af storedMetadata = q().b(appInfo.a);
+                    if (storedMetadata == null || storedMetadata.d() == null || storedMetadata.d().equals(appInfo.b)) {
+                        appMetadata = storedMetadata;
                     } else {
-                        f().A().a(StringDecoder.decode(""), bk.a(loadAppMetadata2.b()));
+                        f().A().a(StringDecoder.decode(""), bk.a(storedMetadata.b()));
                         am dataStore = q();
-                        String packageName = loadAppMetadata2.b();
+                        String packageName = storedMetadata.b();
                         dataStore.Q();
                         dataStore.c();
                         com.google.android.gms.common.internal.y.a(packageName);
                         try {
                             SQLiteDatabase writeableDatabase = dataStore.A();
                             String[] whereArgs = new String[]{packageName};
-                            int delete =
+                            int deleted =
                                     ((((((((0 + writeableDatabase.delete(StringDecoder.decode(""),
                                             StringDecoder.decode(""), whereArgs)) + writeableDatabase
                                             .delete(StringDecoder.decode(""), StringDecoder
@@ -2498,13 +2498,13 @@ public class ck
                                                     .decode(""), whereArgs)) + writeableDatabase
                                             .delete(StringDecoder.decode(""), StringDecoder
                                                     .decode(""), whereArgs));
-                            int delete2 = writeableDatabase.delete(StringDecoder.decode(""),
-                                    StringDecoder.decode(""), whereArgs) + delete;
-                            if (delete2 > 0) {
+                            int totalDeleted = writeableDatabase.delete(StringDecoder.decode(""),
+                                    StringDecoder.decode(""), whereArgs) + deleted;
+                            if (totalDeleted > 0) {
                                 text = StringDecoder.decode("");
 
                                 dataStore.t().E().a(text, packageName, Integer.valueOf
-                                        (delete2));
+                                        (totalDeleted));
                             }
                         } catch (SQLiteException e) {
                             dataStore.t().y().a(StringDecoder.decode(""),
@@ -2522,19 +2522,19 @@ public class ck
                                 (bundle), StringDecoder.decode(""), timestamp), appInfo);
                     }
                     d(appInfo);
-                    au userProperty = null;
+                    au eventStats = null;
 
                     if (mode == 0) {
-                        userProperty = q().a(appInfo.a, StringDecoder.decode(""));
+                        eventStats = q().a(appInfo.a, StringDecoder.decode(""));
                     } else if (mode == 1) {
-                        userProperty = q().a(appInfo.a, StringDecoder.decode(""));
+                        eventStats = q().a(appInfo.a, StringDecoder.decode(""));
                     }
 
-                    if (userProperty == null) {
+                    if (eventStats == null) {
                         long nextHour = (1L + timestamp / 3600000L) * 3600000L;
 
                         Bundle bundle;
-                        String text2;
+                        String key;
                         if (mode == 0) {
                             a(new fl(StringDecoder.decode(""), timestamp, Long.valueOf(nextHour), StringDecoder.decode("")), appInfo);
                             h().c();
@@ -2543,16 +2543,16 @@ public class ck
                             text = StringDecoder.decode("");
 
                             bundle.putLong(text, 1L);
-                            text2 = StringDecoder.decode("");
-                            bundle.putLong(text2, 1L);
+                            key = StringDecoder.decode("");
+                            bundle.putLong(key, 1L);
                             text = StringDecoder.decode("");
                             bundle.putLong(text, 0L);
-                            text2 = StringDecoder.decode("");
-                            bundle.putLong(text2, 0L);
+                            key = StringDecoder.decode("");
+                            bundle.putLong(key, 0L);
                             text = StringDecoder.decode("");
                             bundle.putLong(text, 0L);
-                            text2 = StringDecoder.decode("");
-                            bundle.putLong(text2, 0L);
+                            key = StringDecoder.decode("");
+                            bundle.putLong(key, 0L);
                             if (b.getPackageManager() == null) {
                                 f().y().a(StringDecoder.decode(""), bk.a(appInfo.a));
                             } else {
@@ -2583,24 +2583,24 @@ public class ck
                                 }
                                 // FLAG_SYSTEM and FLAG_UPDATED_SYSTEM_APP
                                 if (applicationInfo != null) {
-                                    if ((applicationInfo.flags & 1) != 0) {
+                                    if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                                         bundle.putLong(StringDecoder.decode(""), 1L);
                                     }
-                                    if ((applicationInfo.flags & 128) != 0) {
+                                    if ((applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
                                         bundle.putLong(StringDecoder.decode(""), 1L);
                                     }
                                 }
                             }
 
-                            am dataStore2 = q();
-                            String str = appInfo.a;
-                            com.google.android.gms.common.internal.y.a(str);
-                            dataStore2.c();
-                            dataStore2.Q();
+                            am dataStore = q();
+                            String appId = appInfo.a;
+                            com.google.android.gms.common.internal.y.a(appId);
+                            dataStore.c();
+                            dataStore.Q();
 
-                            long longValue = dataStore2.h(str, StringDecoder.decode(""));
-                            if (longValue >= 0L) {
-                                bundle.putLong(StringDecoder.decode(""), longValue);
+                            long previousCount = dataStore.h(appId, StringDecoder.decode(""));
+                            if (previousCount >= 0L) {
+                                bundle.putLong(StringDecoder.decode(""), previousCount);
                             }
 
                             a(new ay(StringDecoder.decode(""), new av(bundle), StringDecoder.decode(""), timestamp), appInfo);
@@ -2612,21 +2612,21 @@ public class ck
                             text = StringDecoder.decode("");
 
                             bundle.putLong(text, 1L);
-                            text2 = StringDecoder.decode("");
-                            bundle.putLong(text2, 1L);
+                            key = StringDecoder.decode("");
+                            bundle.putLong(key, 1L);
 
                             a(new ay(StringDecoder.decode(""), new av(bundle), StringDecoder.decode(""), timestamp), appInfo);
                         }
-                        Bundle bundle2 = new Bundle();
+                        Bundle params = new Bundle();
                         text = StringDecoder.decode("");
 
-                        bundle2.putLong(text, 1L);
+                        params.putLong(text, 1L);
 
-                        a(new ay(StringDecoder.decode(""), new av(bundle2), StringDecoder.decode(""), timestamp), appInfo);
+                        a(new ay(StringDecoder.decode(""), new av(params), StringDecoder.decode(""), timestamp), appInfo);
                     } else {
                         if (appInfo.i) {
-                            Bundle bundle3 = new Bundle();
-                            a(new ay(StringDecoder.decode(""), new av(bundle3), StringDecoder.decode(""), timestamp), appInfo);
+                            Bundle params = new Bundle();
+                            a(new ay(StringDecoder.decode(""), new av(params), StringDecoder.decode(""), timestamp), appInfo);
                         }
                     }
                     q().y();
