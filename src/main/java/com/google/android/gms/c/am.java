@@ -49,8 +49,8 @@ final class am extends dj {
 
     am(ck componentHolder) {
         super(componentHolder);
-        String dbPath = StringDecoder.decode("");
-        this.g = new ap(this, l(), dbPath);
+        String databaseName = StringDecoder.decode("");
+        this.g = new ap(this, l(), databaseName);
     }
 
     private final boolean T() {
@@ -68,8 +68,7 @@ final class am extends dj {
             cursor = database.rawQuery(sql, selectionArgs);
 
             if (cursor.moveToFirst()) {
-                long result = cursor.getLong(0);
-                return result;
+                return cursor.getLong(0);
             } else {
                 return defaultValue;
             }
@@ -88,19 +87,19 @@ final class am extends dj {
         Object result = null;
         int fieldType = cursor.getType(index);
         switch (fieldType) {
-            case 0:
+            case Cursor.FIELD_TYPE_NULL:
                 t().y().a(StringDecoder.decode(""));
                 break;
-            case 1:
+            case Cursor.FIELD_TYPE_INTEGER:
                 result = cursor.getLong(index);
                 break;
-            case 2:
+            case Cursor.FIELD_TYPE_FLOAT:
                 result = cursor.getDouble(index);
                 break;
-            case 3:
+            case Cursor.FIELD_TYPE_STRING:
                 result = cursor.getString(index);
                 break;
-            case 4:
+            case Cursor.FIELD_TYPE_BLOB:
                 t().y().a(StringDecoder.decode(""));
                 break;
             default:
@@ -186,8 +185,7 @@ final class am extends dj {
             throw new IllegalArgumentException(StringDecoder.decode(""));
         } else {
             Set<String> existingColumns = a(database, table);
-            String[] split = requiredColumns.split(StringDecoder.decode(""));
-            String[] required = split;
+            String[] required = requiredColumns.split(StringDecoder.decode(""));
             int length = required.length;
             for (int i = 0; i < length; i++) {
                 String column = required[i];
@@ -238,20 +236,20 @@ final class am extends dj {
     }
 
     @WorkerThread
-    private final boolean a(String appId, int bundleIndex, fq userPropertyReportedEntry) {
+    private final boolean a(String appId, int audienceId, fq filter) {
         Q();
         c();
         com.google.android.gms.common.internal.y.a(appId);
-        com.google.android.gms.common.internal.y.a(userPropertyReportedEntry);
-        if (TextUtils.isEmpty(userPropertyReportedEntry.b)) {
-            t().A().a(StringDecoder.decode(""), bk.a(appId), Integer.valueOf(bundleIndex), String.valueOf(userPropertyReportedEntry.a));
+        com.google.android.gms.common.internal.y.a(filter);
+        if (TextUtils.isEmpty(filter.b)) {
+            t().A().a(StringDecoder.decode(""), bk.a(appId), Integer.valueOf(audienceId), String.valueOf(filter.a));
             return false;
         } else {
             byte[] serializedData;
             try {
-                serializedData = new byte[userPropertyReportedEntry.f()];
+                serializedData = new byte[filter.f()];
                 gw protoWriter = gw.a(serializedData, 0, serializedData.length);
-                userPropertyReportedEntry.a(protoWriter);
+                filter.a(protoWriter);
                 protoWriter.a();
             } catch (IOException e) {
                 t().y().a(StringDecoder.decode(""), bk.a(appId), e);
@@ -260,9 +258,9 @@ final class am extends dj {
 
             ContentValues contentValues = new ContentValues();
             contentValues.put(StringDecoder.decode(""), appId);
-            contentValues.put(StringDecoder.decode(""), Integer.valueOf(bundleIndex));
-            contentValues.put(StringDecoder.decode(""), userPropertyReportedEntry.a);
-            contentValues.put(StringDecoder.decode(""), userPropertyReportedEntry.b);
+            contentValues.put(StringDecoder.decode(""), Integer.valueOf(audienceId));
+            contentValues.put(StringDecoder.decode(""), filter.a);
+            contentValues.put(StringDecoder.decode(""), filter.b);
             contentValues.put(StringDecoder.decode(""), serializedData);
 
             try {
@@ -280,13 +278,13 @@ final class am extends dj {
     }
 
     @WorkerThread
-    private final boolean a(String appId, int type, ft filter) {
+    private final boolean a(String appId, int audienceId, ft filter) {
       this.Q();
       this.c();
       y.a(appId);
       y.a(filter);
       if (TextUtils.isEmpty(filter.b)) {
-         this.t().A().a(StringDecoder.decode(""), bk.a(appId), Integer.valueOf(type), String.valueOf(filter.a));
+         this.t().A().a(StringDecoder.decode(""), bk.a(appId), Integer.valueOf(audienceId), String.valueOf(filter.a));
          return false;
       } else {
          byte[] protobufBytes;
@@ -302,15 +300,14 @@ final class am extends dj {
 
          ContentValues values = new ContentValues();
          values.put(StringDecoder.decode(""), appId);
-         values.put(StringDecoder.decode(""), Integer.valueOf(type));
+         values.put(StringDecoder.decode(""), Integer.valueOf(audienceId));
          values.put(StringDecoder.decode(""), filter.a);
          values.put(StringDecoder.decode(""), filter.b);
          values.put(StringDecoder.decode(""), protobufBytes);
 
          try {
             SQLiteDatabase db = this.A();
-            // 5 = SQLiteDatabase.CONFLICT_REPLACE
-            long insertResult = db.insertWithOnConflict(StringDecoder.decode(""), null, values, 5);
+            long insertResult = db.insertWithOnConflict(StringDecoder.decode(""), null, values, SQLiteDatabase.CONFLICT_REPLACE);
             if (insertResult == -1L) {
                this.t().y().a(StringDecoder.decode(""), bk.a(appId));
                return false;
@@ -324,36 +321,36 @@ final class am extends dj {
       }
    }
 
-   private final boolean a(String tableName, List<Integer> columnIndices) {
-      y.a(tableName);
+   private final boolean a(String appId, List<Integer> audienceIds) {
+      y.a(appId);
       this.Q();
       this.c();
       SQLiteDatabase db = this.A();
 
       long recordCount;
       try {
-        recordCount = this.b(StringDecoder.decode(""), new String[]{tableName});
+        recordCount = this.b(StringDecoder.decode(""), new String[]{appId});
       } catch (SQLiteException e) {
-         this.t().y().a(StringDecoder.decode(""), bk.a(tableName), e);
+         this.t().y().a(StringDecoder.decode(""), bk.a(appId), e);
         return false;
       }
-      int maxRecordCount = Math.max(0, Math.min(2000, this.v().b(tableName, ba.H)));
+      int maxRecordCount = Math.max(0, Math.min(2000, this.v().b(appId, ba.H)));
       if (recordCount <= (long)maxRecordCount) {
          return false;
       } else {
-         List<String> columnNames = new ArrayList();
+         List<String> ids = new ArrayList();
 
-         for(int i = 0; i < columnIndices.size(); ++i) {
-            Object columnIndex = columnIndices.get(i);
-            if (columnIndex == null || !(columnIndex instanceof Integer)) {
+         for(int i = 0; i < audienceIds.size(); ++i) {
+            Object audienceId = audienceIds.get(i);
+            if (audienceId == null || !(audienceId instanceof Integer)) {
                return false;
             }
-            columnNames.add(Integer.toString(((Integer)columnIndex).intValue()));
+            ids.add(Integer.toString(((Integer)audienceId).intValue()));
          }
 
-         String pruneClause = TextUtils.join(StringDecoder.decode(""), columnNames);
+         String pruneClause = TextUtils.join(StringDecoder.decode(""), ids);
          String pruneSql = new StringBuilder(2 + String.valueOf(pruneClause).length()).append(StringDecoder.decode("")).append(pruneClause).append(StringDecoder.decode("")).toString();
-         return db.delete(StringDecoder.decode(""), new StringBuilder(140 + String.valueOf(pruneSql).length()).append(StringDecoder.decode("")).append(pruneSql).append(StringDecoder.decode("")).toString(), new String[]{tableName, Integer.toString(maxRecordCount)}) > 0;
+         return db.delete(StringDecoder.decode(""), new StringBuilder(140 + String.valueOf(pruneSql).length()).append(StringDecoder.decode("")).append(pruneSql).append(StringDecoder.decode("")).toString(), new String[]{appId, Integer.toString(maxRecordCount)}) > 0;
       }
    }
 
@@ -362,12 +359,10 @@ final class am extends dj {
       SQLiteDatabase db = this.A();
       Cursor cursor = null;
 
-      long result;
       try {
          cursor = db.rawQuery(sql, args);
          if (cursor.moveToFirst()) {
-            result = cursor.getLong(0);
-            return result;
+            return cursor.getLong(0);
          }
 
          throw new SQLiteException(StringDecoder.decode(""));
@@ -401,8 +396,7 @@ final class am extends dj {
       try {
          cursor = db.rawQuery(StringDecoder.decode(""), null);
          if (!cursor.moveToFirst()) {
-            String result = null;
-            return result;
+            return null;
          } else {
             return cursor.getString(0);
          }
@@ -528,7 +522,7 @@ final class am extends dj {
         values.put(StringDecoder.decode(""), bytes);
         try
         {
-            A().insertWithOnConflict(StringDecoder.decode(""), null, values, 4);
+            A().insertWithOnConflict(StringDecoder.decode(""), null, values, SQLiteDatabase.CONFLICT_IGNORE);
             return hash;
         }
         catch (SQLiteException e)
@@ -557,14 +551,14 @@ final class am extends dj {
             {
                 return null;
             }
-            long value0 = cursor.getLong(0);
-            long value1 = cursor.getLong(1);
-            long value2 = cursor.getLong(2);
-            long value3 = cursor.isNull(3) ? 0L : cursor.getLong(3);
-            Long value4 = cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4));
-            Long value5 = cursor.isNull(5) ? null : Long.valueOf(cursor.getLong(5));
-            Boolean value6 = cursor.isNull(6) ? null : Boolean.valueOf(cursor.getLong(6) == 1L);
-            au entry = new au(key, name, value0, value1, value2, value3, value4, value5, value6);
+            long lifetimeCount = cursor.getLong(0);
+            long currentBundleCount = cursor.getLong(1);
+            long lastTimestamp = cursor.getLong(2);
+            long lastSampledTimestamp = cursor.isNull(3) ? 0L : cursor.getLong(3);
+            Long sampledEventId = cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4));
+            Long samplingRate = cursor.isNull(5) ? null : Long.valueOf(cursor.getLong(5));
+            Boolean exemptFromSampling = cursor.isNull(6) ? null : Boolean.valueOf(cursor.getLong(6) == 1L);
+            au entry = new au(key, name, lifetimeCount, currentBundleCount, lastTimestamp, lastSampledTimestamp, sampledEventId, samplingRate, exemptFromSampling);
             // More than one row matched the key and name
             if (cursor.moveToNext())
             {
@@ -760,19 +754,19 @@ final class am extends dj {
     /** Get a series of records from our database.
      * @param packageName The name of the package to look for.
      * @param maxRecordCount The maximum number of rows to read.
-     * @param minRecordCount The maximum total size in bytes of the returned records.
+     * @param maxTotalBytes The maximum total size in bytes of the returned records.
      * @return A list of the records sought, each with its row ID.
      */
     @WorkerThread
     public final List<Pair<gc, Long>> a(
         String packageName,
         int maxRecordCount,
-        int minRecordCount) {
+        int maxTotalBytes) {
         c();
         Q();
 
         y.b(maxRecordCount > 0);
-        y.b(minRecordCount > 0);
+        y.b(maxTotalBytes > 0);
         y.a(packageName);
 
         Cursor cursor = null;
@@ -810,15 +804,15 @@ final class am extends dj {
                 }
 
                 if (!values.isEmpty()
-                    && decodedRecord.length + totalBytes > minRecordCount) {
+                    && decodedRecord.length + totalBytes > maxTotalBytes) {
                     // Stop before exceeding the size limit
                     break;
                 }
 
                 gv reader = gv.a(decodedRecord, 0, decodedRecord.length);
-                he gldRecord = new gc();
+                he bundle = new gc();
                 try {
-                    gldRecord.a(reader);
+                    bundle.a(reader);
                 } catch (IOException iex) {
                     t().y().a(StringDecoder.decode(""),
                         bk.a(packageName),
@@ -827,9 +821,9 @@ final class am extends dj {
                 }
 
                 totalBytes += decodedRecord.length;
-                Pair<gc, Long> record = Pair.create((gc) gldRecord, rowId);
+                Pair<gc, Long> record = Pair.create((gc) bundle, rowId);
                 values.add(record);
-            } while (cursor.moveToNext() && totalBytes <= minRecordCount);
+            } while (cursor.moveToNext() && totalBytes <= maxTotalBytes);
 
             return values;
         } catch (SQLiteException failure) {
@@ -931,14 +925,14 @@ final class am extends dj {
             }
         }
     }
-    public final List<aj> a(String appId, String[] propertyNames) {
+    public final List<aj> a(String selection, String[] selectionArgs) {
         c();
         Q();
         List<aj> conditionalProperties = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = A().query(
-                    StringDecoder.decode(""), new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}, appId, propertyNames, null, null, StringDecoder.decode(""), StringDecoder.decode(""));
+                    StringDecoder.decode(""), new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}, selection, selectionArgs, null, null, StringDecoder.decode(""), StringDecoder.decode(""));
             if (cursor.moveToFirst()) {
                 do {
                     if (conditionalProperties.size() >= 1000) {
@@ -946,21 +940,21 @@ final class am extends dj {
                         break;
                     }
 
-                    String appId2 = cursor.getString(0);
+                    String appId = cursor.getString(0);
                     String origin = cursor.getString(1);
                     String name = cursor.getString(2);
                     Object value = a(cursor, 3);
                     boolean active = cursor.getInt(4) != 0;
                     String triggerEventName = cursor.getString(5);
                     long triggerTimeout = cursor.getLong(6);
-                    ay triggerEvent = p().a(cursor.getBlob(7), ay.CREATOR);
-                    long timeToLive = cursor.getLong(8);
-                    ay timedOutEvent = p().a(cursor.getBlob(9), ay.CREATOR);
-                    long creationTimestamp = cursor.getLong(10);
-                    long timestamp = cursor.getLong(11);
+                    ay timedOutEvent = p().a(cursor.getBlob(7), ay.CREATOR);
+                    long creationTimestamp = cursor.getLong(8);
+                    ay triggeredEvent = p().a(cursor.getBlob(9), ay.CREATOR);
+                    long timestamp = cursor.getLong(10);
+                    long timeToLive = cursor.getLong(11);
                     ay expiredEvent = p().a(cursor.getBlob(12), ay.CREATOR);
-                    fl eventValue = new fl(name, creationTimestamp, value, origin);
-                    conditionalProperties.add(new aj(appId2, origin, eventValue, timeToLive, active, triggerEventName, triggerEvent, triggerTimeout, timedOutEvent, timestamp, expiredEvent));
+                    fl eventValue = new fl(name, timestamp, value, origin);
+                    conditionalProperties.add(new aj(appId, origin, eventValue, creationTimestamp, active, triggerEventName, timedOutEvent, triggerTimeout, triggeredEvent, timeToLive, expiredEvent));
                 } while (cursor.moveToNext());
             }
             return conditionalProperties;
@@ -968,8 +962,7 @@ final class am extends dj {
 
         catch (SQLiteException e) {
             t().y().a(StringDecoder.decode(""), e);
-            List<aj> emptyList = Collections.emptyList();
-            return emptyList;
+            return Collections.emptyList();
         }
 
         finally {
@@ -1013,8 +1006,8 @@ final class am extends dj {
         values.put(StringDecoder.decode(""), Boolean.valueOf(appMetadata.B()));
         try {
             SQLiteDatabase database = A();
-            // Insert (5 = CONFLICT_REPLACE) only when no row was updated
-            if (database.update(StringDecoder.decode(""), values, StringDecoder.decode(""), new String[]{appMetadata.b()}) == 0 && database.insertWithOnConflict(StringDecoder.decode(""), null, values, 5) == -1) {
+            // Insert only when no row was updated
+            if (database.update(StringDecoder.decode(""), values, StringDecoder.decode(""), new String[]{appMetadata.b()}) == 0 && database.insertWithOnConflict(StringDecoder.decode(""), null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
                 t().y().a(StringDecoder.decode(""), bk.a(appMetadata.b()));
             }
         } catch (SQLiteException e) {
@@ -1023,57 +1016,57 @@ final class am extends dj {
     }
 
     @WorkerThread
-    public final void a(au userAttribute) {
-        Long l = null;
-        com.google.android.gms.common.internal.y.a(userAttribute);
+    public final void a(au eventStats) {
+        Long exemptFromSampling = null;
+        com.google.android.gms.common.internal.y.a(eventStats);
         c();
         Q();
         ContentValues values = new ContentValues();
-        values.put(StringDecoder.decode(""), userAttribute.a);
-        values.put(StringDecoder.decode(""), userAttribute.b);
-        values.put(StringDecoder.decode(""), Long.valueOf(userAttribute.c));
-        values.put(StringDecoder.decode(""), Long.valueOf(userAttribute.d));
-        values.put(StringDecoder.decode(""), Long.valueOf(userAttribute.e));
-        values.put(StringDecoder.decode(""), Long.valueOf(userAttribute.f));
-        values.put(StringDecoder.decode(""), userAttribute.g);
-        values.put(StringDecoder.decode(""), userAttribute.h);
-        if (userAttribute.i != null && userAttribute.i.booleanValue()) {
-            l = Long.valueOf(1);
+        values.put(StringDecoder.decode(""), eventStats.a);
+        values.put(StringDecoder.decode(""), eventStats.b);
+        values.put(StringDecoder.decode(""), Long.valueOf(eventStats.c));
+        values.put(StringDecoder.decode(""), Long.valueOf(eventStats.d));
+        values.put(StringDecoder.decode(""), Long.valueOf(eventStats.e));
+        values.put(StringDecoder.decode(""), Long.valueOf(eventStats.f));
+        values.put(StringDecoder.decode(""), eventStats.g);
+        values.put(StringDecoder.decode(""), eventStats.h);
+        if (eventStats.i != null && eventStats.i.booleanValue()) {
+            exemptFromSampling = Long.valueOf(1);
         }
-        values.put(StringDecoder.decode(""), l);
+        values.put(StringDecoder.decode(""), exemptFromSampling);
         try {
-            if (A().insertWithOnConflict(StringDecoder.decode(""), null, values, 5) == -1) {
-                t().y().a(StringDecoder.decode(""), bk.a(userAttribute.a));
+            if (A().insertWithOnConflict(StringDecoder.decode(""), null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
+                t().y().a(StringDecoder.decode(""), bk.a(eventStats.a));
             }
         } catch (SQLiteException e) {
-            t().y().a(StringDecoder.decode(""), bk.a(userAttribute.a), e);
+            t().y().a(StringDecoder.decode(""), bk.a(eventStats.a), e);
         }
     }
 
     @WorkerThread
-    final void a(String str, fp[] entries) {
+    final void a(String appId, fp[] entries) {
         Q();
         c();
-        com.google.android.gms.common.internal.y.a(str);
+        com.google.android.gms.common.internal.y.a(appId);
         com.google.android.gms.common.internal.y.a(entries);
         SQLiteDatabase database = A();
         database.beginTransaction();
         try {
             Q();
             c();
-            com.google.android.gms.common.internal.y.a(str);
+            com.google.android.gms.common.internal.y.a(appId);
             SQLiteDatabase db = A();
-            db.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{str});
-            db.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{str});
+            db.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{appId});
+            db.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{appId});
             for (fp entry : entries) {
                 Q();
                 c();
-                com.google.android.gms.common.internal.y.a(str);
+                com.google.android.gms.common.internal.y.a(appId);
                 com.google.android.gms.common.internal.y.a(entry);
                 com.google.android.gms.common.internal.y.a(entry.c);
                 com.google.android.gms.common.internal.y.a(entry.b);
                 if (entry.a == null) {
-                    t().A().a(StringDecoder.decode(""), bk.a(str));
+                    t().A().a(StringDecoder.decode(""), bk.a(appId));
                     continue;
                 }
                 int id = entry.a;
@@ -1081,7 +1074,7 @@ final class am extends dj {
                 boolean complete = true;
                 for (fq element : entry.c) {
                     if (element.a == null) {
-                        t().A().a(StringDecoder.decode(""), bk.a(str), entry.a);
+                        t().A().a(StringDecoder.decode(""), bk.a(appId), entry.a);
                         complete = false;
                         break;
                     }
@@ -1089,7 +1082,7 @@ final class am extends dj {
                 if (complete) {
                     for (ft record : entry.b) {
                         if (record.a == null) {
-                            t().A().a(StringDecoder.decode(""), bk.a(str), entry.a);
+                            t().A().a(StringDecoder.decode(""), bk.a(appId), entry.a);
                             complete = false;
                             break;
                         }
@@ -1100,14 +1093,14 @@ final class am extends dj {
                 }
                 boolean stored = true;
                 for (fq element : entry.c) {
-                    if (!a(str, id, element)) {
+                    if (!a(appId, id, element)) {
                         stored = false;
                         break;
                     }
                 }
                 if (stored) {
                     for (ft record : entry.b) {
-                        if (!a(str, id, record)) {
+                        if (!a(appId, id, record)) {
                             stored = false;
                             break;
                         }
@@ -1117,17 +1110,17 @@ final class am extends dj {
                 if (!stored) {
                     Q();
                     c();
-                    com.google.android.gms.common.internal.y.a(str);
+                    com.google.android.gms.common.internal.y.a(appId);
                     SQLiteDatabase entryDb = A();
-                    entryDb.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{str, String.valueOf(id)});
-                    entryDb.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{str, String.valueOf(id)});
+                    entryDb.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{appId, String.valueOf(id)});
+                    entryDb.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{appId, String.valueOf(id)});
                 }
             }
             List<Integer> ids = new ArrayList<>();
             for (fp entry : entries) {
                 ids.add(entry.a);
             }
-            a(str, ids);
+            a(appId, ids);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -1138,17 +1131,17 @@ final class am extends dj {
         com.google.android.gms.common.internal.y.a(list);
         c();
         Q();
-        StringBuilder append = new StringBuilder(StringDecoder.decode(""));
+        StringBuilder where = new StringBuilder(StringDecoder.decode(""));
         for (int i = 0; i < list.size(); i++) {
             if (i != 0) {
-                append.append(StringDecoder.decode(""));
+                where.append(StringDecoder.decode(""));
             }
-            append.append(list.get(i).longValue());
+            where.append(list.get(i).longValue());
         }
-        append.append(StringDecoder.decode(""));
-        int delete = A().delete(StringDecoder.decode(""), append.toString(), null);
-        if (delete != list.size()) {
-            t().y().a(StringDecoder.decode(""), Integer.valueOf(delete), Integer.valueOf(list.size()));
+        where.append(StringDecoder.decode(""));
+        int deleted = A().delete(StringDecoder.decode(""), where.toString(), null);
+        if (deleted != list.size()) {
+            t().y().a(StringDecoder.decode(""), Integer.valueOf(deleted), Integer.valueOf(list.size()));
         }
     }
 
@@ -1170,20 +1163,20 @@ final class am extends dj {
         contentValues.put(StringDecoder.decode(""), Boolean.valueOf(conditionalProperty.e));
         contentValues.put(StringDecoder.decode(""), conditionalProperty.f);
         contentValues.put(StringDecoder.decode(""), Long.valueOf(conditionalProperty.h));
-        String s = StringDecoder.decode("");
+        String timedOutEventColumn = StringDecoder.decode("");
         p();
-        contentValues.put(s, fo.a(conditionalProperty.g));
+        contentValues.put(timedOutEventColumn, fo.a(conditionalProperty.g));
         contentValues.put(StringDecoder.decode(""), Long.valueOf(conditionalProperty.d));
-        String s2 = StringDecoder.decode("");
+        String eventColumn = StringDecoder.decode("");
         p();
-        contentValues.put(s2, fo.a(conditionalProperty.i));
+        contentValues.put(eventColumn, fo.a(conditionalProperty.i));
         contentValues.put(StringDecoder.decode(""), Long.valueOf(conditionalProperty.c.b));
         contentValues.put(StringDecoder.decode(""), Long.valueOf(conditionalProperty.j_2));
-        s2 = StringDecoder.decode("");
+        eventColumn = StringDecoder.decode("");
         p();
-        contentValues.put(s2, fo.a(conditionalProperty.k));
+        contentValues.put(eventColumn, fo.a(conditionalProperty.k));
         try {
-            if (A().insertWithOnConflict(StringDecoder.decode(""), null, contentValues, 5) == -1L) {
+            if (A().insertWithOnConflict(StringDecoder.decode(""), null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                 t().y().a(StringDecoder.decode(""), bk.a(conditionalProperty.a));
             }
         } catch (SQLiteException e) {
@@ -1192,7 +1185,7 @@ final class am extends dj {
         return true;
     }
 
-    public final boolean a(at eventData, long value, boolean flag) {
+    public final boolean a(at eventData, long messageHash, boolean flag) {
         c();
         Q();
         com.google.android.gms.common.internal.y.a(eventData);
@@ -1224,7 +1217,7 @@ final class am extends dj {
         contentValues.put(StringDecoder.decode(""), eventData.a);
         contentValues.put(StringDecoder.decode(""), eventData.b);
         contentValues.put(StringDecoder.decode(""), Long.valueOf(eventData.c));
-        contentValues.put(StringDecoder.decode(""), Long.valueOf(value));
+        contentValues.put(StringDecoder.decode(""), Long.valueOf(messageHash));
         contentValues.put(StringDecoder.decode(""), serialized);
         contentValues.put(StringDecoder.decode(""), Integer.valueOf(flag ? 1 : 0));
         try {
@@ -1247,7 +1240,6 @@ final class am extends dj {
      */
     @WorkerThread
     public final boolean a(fn record) {
-        boolean flag = false;
         ContentValues contentvalues;
         y.a(record);
         c();
@@ -1278,7 +1270,7 @@ final class am extends dj {
         a(contentvalues, StringDecoder.decode(""), record.e);
         try
         {
-            if (A().insertWithOnConflict(StringDecoder.decode(""), null, contentvalues, 5) == -1L)
+            if (A().insertWithOnConflict(StringDecoder.decode(""), null, contentvalues, SQLiteDatabase.CONFLICT_REPLACE) == -1L)
             {
                 t().y().a(StringDecoder.decode(""), bk.a(record.a));
             }
@@ -1287,8 +1279,7 @@ final class am extends dj {
         {
             t().y().a(StringDecoder.decode(""), bk.a(record.a), sqliteexception);
         }
-        flag = true;
-        return flag;
+        return true;
     }
 
     /**
@@ -1382,7 +1373,7 @@ final class am extends dj {
             appmetadata.l(cursor.getLong(14));
             appmetadata.g(cursor.getLong(15));
             appmetadata.h(cursor.getLong(16));
-            appmetadata.c((cursor.isNull(17)) ? -2147483648L : (long) cursor.getInt(17));
+            appmetadata.c((cursor.isNull(17)) ? Integer.MIN_VALUE : (long) cursor.getInt(17));
             appmetadata.d(cursor.getString(18));
             appmetadata.n(cursor.getLong(19));
             appmetadata.m(cursor.getLong(20));
@@ -1462,11 +1453,11 @@ final class am extends dj {
     long result = 0;
     try {
       SQLiteDatabase db = A();
-      String maxEventsToDeleteAsString = String.valueOf(Math.max(0,
+      String maxEventsToKeep = String.valueOf(Math.max(0,
           Math.min(1000000, v().b(appId, ba.r))));
       result = db.delete(StringDecoder.decode(""),
           StringDecoder.decode(""),
-          new String[]{appId, maxEventsToDeleteAsString});
+          new String[]{appId, maxEventsToKeep});
     } catch (SQLiteException e) {
       t().y().a(StringDecoder.decode(""), bk.a(appId), e);
     }
@@ -1541,16 +1532,16 @@ final class am extends dj {
       String triggerEventName = c.getString(3);
       long triggerTimeout = c.getLong(4);
       ay timedOutEventParcel = p().a(c.getBlob(5), ay.CREATOR);
-      long triggerTimestamp = c.getLong(6);
+      long creationTimestamp = c.getLong(6);
       ay triggeredEventParcel = p().a(c.getBlob(7), ay.CREATOR);
       long timestamp = c.getLong(8);
-      long creationTimestamp = c.getLong(9);
+      long timeToLive = c.getLong(9);
       ay expiredEventParcel = p().a(c.getBlob(10), ay.CREATOR);
 
       fl eventValue = new fl(name, timestamp, value, origin);
       aj property = new aj(appId, origin, eventValue,
-          triggerTimestamp, active, triggerEventName, timedOutEventParcel, triggerTimeout,
-          triggeredEventParcel, creationTimestamp, expiredEventParcel);
+          creationTimestamp, active, triggerEventName, timedOutEventParcel, triggerTimeout,
+          triggeredEventParcel, timeToLive, expiredEventParcel);
       if (c.moveToNext()) {
         t().y().a(StringDecoder.decode(""), bk.a(appId), o().c(name));
       }
@@ -1637,17 +1628,17 @@ final class am extends dj {
             }
             Map<Integer, gd> result = new ArrayMap<>();
             do {
-                int i = cursor.getInt(0);
+                int audienceId = cursor.getInt(0);
                 byte[] blob = cursor.getBlob(1);
                 gv protoReader = gv.a(blob, 0, blob.length);
                 gd message = new gd();
                 try {
                     message.a(protoReader);
                 } catch (IOException e) {
-                    t().y().a(StringDecoder.decode(""), bk.a(appId), Integer.valueOf(i), e);
+                    t().y().a(StringDecoder.decode(""), bk.a(appId), Integer.valueOf(audienceId), e);
                     continue;
                 }
-                result.put(i, message);
+                result.put(audienceId, message);
             } while (cursor.moveToNext());
             return result;
         } catch (SQLiteException e) {
@@ -1688,11 +1679,11 @@ final class am extends dj {
                     t().y().a(StringDecoder.decode(""), bk.a(appId), e);
                     continue;
                 }
-                int i = cursor.getInt(0);
-                List list = result.get(i);
+                int audienceId = cursor.getInt(0);
+                List list = result.get(audienceId);
                 if (list == null) {
                     list = new ArrayList<>();
-                    result.put(i, list);
+                    result.put(audienceId, list);
                 }
                 list.add(filter);
             } while (cursor.moveToNext());
@@ -1707,16 +1698,16 @@ final class am extends dj {
         }
     }
 
-    final Map<Integer, List<ft>> g(String appId, String tagName) {
+    final Map<Integer, List<ft>> g(String appId, String propertyName) {
         Q();
         c();
         com.google.android.gms.common.internal.y.a(appId);
-        com.google.android.gms.common.internal.y.a(tagName);
+        com.google.android.gms.common.internal.y.a(propertyName);
         Map<Integer, List<ft>> result = new ArrayMap<>();
         SQLiteDatabase database = A();
         Cursor cursor = null;
         try {
-            cursor = database.query(StringDecoder.decode(""), new String[]{StringDecoder.decode(""), StringDecoder.decode("")}, StringDecoder.decode(""), new String[]{appId, tagName}, null, null, null);
+            cursor = database.query(StringDecoder.decode(""), new String[]{StringDecoder.decode(""), StringDecoder.decode("")}, StringDecoder.decode(""), new String[]{appId, propertyName}, null, null, null);
             if (!cursor.moveToFirst()) {
                 return Collections.emptyMap();
             }
@@ -1730,11 +1721,11 @@ final class am extends dj {
                     t().y().a(StringDecoder.decode(""), bk.a(appId), e);
                     continue;
                 }
-                int i = cursor.getInt(0);
-                List list = result.get(i);
+                int audienceId = cursor.getInt(0);
+                List list = result.get(audienceId);
                 if (list == null) {
                     list = new ArrayList<>();
-                    result.put(i, list);
+                    result.put(audienceId, list);
                 }
                 list.add(valueFilter);
             } while (cursor.moveToNext());
@@ -1751,49 +1742,49 @@ final class am extends dj {
 
     // Increments the given counter column for the app and returns its previous value.
     @WorkerThread
-    protected final long h(String appId, String tagName) {
+    protected final long h(String appId, String column) {
         com.google.android.gms.common.internal.y.a(appId);
-        com.google.android.gms.common.internal.y.a(tagName);
+        com.google.android.gms.common.internal.y.a(column);
         c();
         Q();
         SQLiteDatabase database = A();
         database.beginTransaction();
         try {
-            long j;
+            long count;
             ContentValues contentValues;
             try {
-                j = a(new StringBuilder(String.valueOf(tagName).length() + 32)
+                count = a(new StringBuilder(String.valueOf(column).length() + 32)
                         .append(StringDecoder.decode(""))
-                        .append(tagName)
+                        .append(column)
                         .append(StringDecoder.decode("")).toString(), new String[]{appId}, -1L);
-                if (j == -1L) {
+                if (count == -1L) {
                     contentValues = new ContentValues();
                     contentValues.put(StringDecoder.decode(""), appId);
                     contentValues.put(StringDecoder.decode(""), Integer.valueOf(0));
                     contentValues.put(StringDecoder.decode(""), Integer.valueOf(0));
-                    if (database.insertWithOnConflict(StringDecoder.decode(""), null, contentValues, 5) == -1L) {
-                        t().y().a(StringDecoder.decode(""), bk.a(appId), tagName);
+                    if (database.insertWithOnConflict(StringDecoder.decode(""), null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
+                        t().y().a(StringDecoder.decode(""), bk.a(appId), column);
                         return -1L;
                     }
-                    j = 0L;
+                    count = 0L;
                 }
             } catch (SQLiteException e) {
-                t().y().a(StringDecoder.decode(""), bk.a(appId), tagName, e);
+                t().y().a(StringDecoder.decode(""), bk.a(appId), column, e);
                 return 0L;
             }
             try {
                 contentValues = new ContentValues();
                 contentValues.put(StringDecoder.decode(""), appId);
-                contentValues.put(tagName, Long.valueOf(j + 1L));
+                contentValues.put(column, Long.valueOf(count + 1L));
                 if (database.update(StringDecoder.decode(""), contentValues, StringDecoder.decode(""), new String[]{appId}) == 0L) {
-                    t().y().a(StringDecoder.decode(""), bk.a(appId), tagName);
+                    t().y().a(StringDecoder.decode(""), bk.a(appId), column);
                     return -1L;
                 }
                 database.setTransactionSuccessful();
-                return j;
+                return count;
             } catch (SQLiteException e) {
-                t().y().a(StringDecoder.decode(""), bk.a(appId), tagName, e);
-                return j;
+                t().y().a(StringDecoder.decode(""), bk.a(appId), column, e);
+                return count;
             }
         } finally {
             database.endTransaction();

@@ -43,9 +43,9 @@ final class ap extends SQLiteOpenHelper {
 
             try {
                 return super.getWritableDatabase();
-            } catch (SQLiteException e2) {
-                a.t().y().a(StringDecoder.decode(""), e2);
-                throw e2;
+            } catch (SQLiteException retryException) {
+                a.t().y().a(StringDecoder.decode(""), retryException);
+                throw retryException;
             }
         }
     }

@@ -25,7 +25,7 @@ public final class as extends dj {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager != null) {
-                    packageManager.getPackageInfo(StringDecoder.decode(""), 128);
+                    packageManager.getPackageInfo(StringDecoder.decode(""), PackageManager.GET_META_DATA);
                     this.c = true;
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -39,9 +39,8 @@ public final class as extends dj {
     @Override
     protected final boolean w() {
         Calendar calendar = Calendar.getInstance();
-        TimeUnit minutes = TimeUnit.MINUTES;
-        long offsetMillis = (long) (calendar.get(15) + calendar.get(16));
-        this.a = minutes.convert(offsetMillis, TimeUnit.MILLISECONDS);
+        long offsetMillis = (long) (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET));
+        this.a = TimeUnit.MINUTES.convert(offsetMillis, TimeUnit.MILLISECONDS);
         Locale locale = Locale.getDefault();
         String language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
         String country = locale.getCountry().toLowerCase(Locale.ENGLISH);

@@ -16,32 +16,32 @@ public final class at
 	final av e;
 	private String f;
 
-	at(ck measurementController, String receivedAppInstanceId, String name, String origin, long creationTimestamp, long triggerTimout, Bundle params)
+	at(ck measurementController, String origin, String appId, String name, long timestamp, long previousTimestamp, Bundle params)
 	{
+		com.google.android.gms.common.internal.y.a(appId);
 		com.google.android.gms.common.internal.y.a(name);
-		com.google.android.gms.common.internal.y.a(origin);
-		this.a = name;
-		this.b = origin;
-		this.f = (TextUtils.isEmpty(receivedAppInstanceId) ? null : receivedAppInstanceId);
-		this.c = creationTimestamp;
-		this.d = triggerTimout;
+		this.a = appId;
+		this.b = name;
+		this.f = (TextUtils.isEmpty(origin) ? null : origin);
+		this.c = timestamp;
+		this.d = previousTimestamp;
 		if ((this.d != 0L) && (this.d > this.c))
-			measurementController.f().A().a(StringDecoder.decode(""), bk.a(name));
+			measurementController.f().A().a(StringDecoder.decode(""), bk.a(appId));
 		this.e = a(measurementController, params);
 	}
 
-	private at(ck measurementController, String receivedAppInstanceId, String name, String origin, long creationTimestamp, long triggerTimeout, av eventParams)
+	private at(ck measurementController, String origin, String appId, String name, long timestamp, long previousTimestamp, av eventParams)
 	{
+		com.google.android.gms.common.internal.y.a(appId);
 		com.google.android.gms.common.internal.y.a(name);
-		com.google.android.gms.common.internal.y.a(origin);
 		com.google.android.gms.common.internal.y.a(eventParams);
-		this.a = name;
-		this.b = origin;
-		this.f = (TextUtils.isEmpty(receivedAppInstanceId) ? null : receivedAppInstanceId);
-		this.c = creationTimestamp;
-		this.d = triggerTimeout;
+		this.a = appId;
+		this.b = name;
+		this.f = (TextUtils.isEmpty(origin) ? null : origin);
+		this.c = timestamp;
+		this.d = previousTimestamp;
 		if ((this.d != 0L) && (this.d > this.c))
-			measurementController.f().A().a(StringDecoder.decode(""), bk.a(name));
+			measurementController.f().A().a(StringDecoder.decode(""), bk.a(appId));
 		this.e = eventParams;
 	}
 
@@ -75,17 +75,17 @@ public final class at
 		return new av(copy);
 	}
 
-	final at a(ck measurementController, long triggerTime)
+	final at a(ck measurementController, long previousTimestamp)
 	{
-		return new at(measurementController, this.f, this.a, this.b, this.c, triggerTime, this.e);
+		return new at(measurementController, this.f, this.a, this.b, this.c, previousTimestamp, this.e);
 	}
 
 	@Override
 	public final String toString()
 	{
-		String name = this.a;
-		String origin = this.b;
+		String appId = this.a;
+		String name = this.b;
 		String paramsText = String.valueOf(this.e);
-		return (new StringBuilder(33 + String.valueOf(name).length() + String.valueOf(origin).length() + String.valueOf(paramsText).length())).append(StringDecoder.decode("")).append(name).append(StringDecoder.decode("")).append(origin).append(StringDecoder.decode("")).append(paramsText).append(StringDecoder.decode("")).toString();
+		return (new StringBuilder(33 + String.valueOf(appId).length() + String.valueOf(name).length() + String.valueOf(paramsText).length())).append(StringDecoder.decode("")).append(appId).append(StringDecoder.decode("")).append(name).append(StringDecoder.decode("")).append(paramsText).append(StringDecoder.decode("")).toString();
 	}
 }

@@ -13,13 +13,13 @@ public final class ay extends g
 	public final String c;
 	public final long d;
 
-	ay(ay eventParcel, long l)
+	ay(ay eventParcel, long timestamp)
 	{
 		com.google.android.gms.common.internal.y.a(eventParcel);
 		this.a = eventParcel.a;
 		this.b = eventParcel.b;
 		this.c = eventParcel.c;
-		this.d = l;
+		this.d = timestamp;
 	}
 
 	public ay(String name, av params, String origin, long timestamp)
@@ -40,11 +40,11 @@ public final class ay extends g
 	}
 
 	@Override
-	public final void writeToParcel(Parcel parcel, int i)
+	public final void writeToParcel(Parcel parcel, int flags)
 	{
 		int start = j.a(parcel);
 		j.a(parcel, 2, this.a, false);
-		j.a(parcel, 3, this.b, i, false);
+		j.a(parcel, 3, this.b, flags, false);
 		j.a(parcel, 4, this.c, false);
 		j.a(parcel, 5, this.d);
 		j.a(parcel, start);

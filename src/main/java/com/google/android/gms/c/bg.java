@@ -21,26 +21,26 @@ public final class bg extends dj {
   private final bh a;
   private boolean b;
 
-  bg(ck paramAnalyticsFoundation) {
-    super(paramAnalyticsFoundation);
+  bg(ck measurementController) {
+    super(measurementController);
     this.a = new bh(this, l(), StringDecoder.decode(""));
   }
 
   // Retries up to five times, backing off while the database is locked.
   @TargetApi(11)
   @WorkerThread
-  private final boolean a(int flag, byte[] paramArrayOfByte)
+  private final boolean a(int type, byte[] data)
   {
     c();
     if (b) return false;
     ContentValues localContentValues = new ContentValues();
-    localContentValues.put(StringDecoder.decode(""), Integer.valueOf(flag));
-    localContentValues.put(StringDecoder.decode(""), paramArrayOfByte);
-    int i = 5;
+    localContentValues.put(StringDecoder.decode(""), Integer.valueOf(type));
+    localContentValues.put(StringDecoder.decode(""), data);
+    int retryDelay = 5;
     for (int j = 0; j < 5; j++) {
       SQLiteDatabase localSQLiteDatabase = null;
       Cursor localCursor = null;
-      long l1 = 0L;
+      long count = 0L;
       try {
         localSQLiteDatabase = z();
         if (localSQLiteDatabase == null) {
@@ -50,18 +50,18 @@ public final class bg extends dj {
         localSQLiteDatabase.beginTransaction();
         localCursor = localSQLiteDatabase.rawQuery(StringDecoder.decode(""), null);
         if ((localCursor != null) && (localCursor.moveToFirst())) {
-          l1 = localCursor.getLong(0);
+          count = localCursor.getLong(0);
         }
-        if (l1 >= 100000L) {
+        if (count >= 100000L) {
           t().y().a(StringDecoder.decode(""));
-          long l2 = l1 - 100000L;
-          long l3 = l2 + 1L;
-          String str1 = StringDecoder.decode("");
-          String str2 = StringDecoder.decode("");
-          String[] arrayOfString = { Long.toString(l3) };
-          long l4 = localSQLiteDatabase.delete(str1, str2, arrayOfString);
-          if (l4 != l3) {
-            t().y().a(StringDecoder.decode(""), Long.valueOf(l3), Long.valueOf(l4), Long.valueOf(l3 - l4));
+          long excess = count - 100000L;
+          long toDelete = excess + 1L;
+          String table = StringDecoder.decode("");
+          String whereClause = StringDecoder.decode("");
+          String[] whereArgs = { Long.toString(toDelete) };
+          long deleted = localSQLiteDatabase.delete(table, whereClause, whereArgs);
+          if (deleted != toDelete) {
+            t().y().a(StringDecoder.decode(""), Long.valueOf(toDelete), Long.valueOf(deleted), Long.valueOf(toDelete - deleted));
           }
         }
         localSQLiteDatabase.insertOrThrow(StringDecoder.decode(""), null, localContentValues);
@@ -76,10 +76,10 @@ public final class bg extends dj {
       }
       catch (SQLiteException localSQLiteException)
       {
-        if ((Build.VERSION.SDK_INT >= 11) && ((localSQLiteException instanceof SQLiteDatabaseLockedException)))
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) && ((localSQLiteException instanceof SQLiteDatabaseLockedException)))
         {
-          SystemClock.sleep(i);
-          i += 20;
+          SystemClock.sleep(retryDelay);
+          retryDelay += 20;
         }
         else
         {
@@ -116,7 +116,7 @@ public final class bg extends dj {
 
   // Record types: 0 = ay, 1 = fl, 2 = aj.
   @TargetApi(11)
-  public final List<g> a(int paramInt) {
+  public final List<g> a(int limit) {
     c();
     if (b)
       return null;
@@ -124,7 +124,7 @@ public final class bg extends dj {
     if (!l().getDatabasePath(StringDecoder.decode("")).exists()) {
       return localArrayList;
     }
-    int i = 5;
+    int retryDelay = 5;
     int j = 0;
     while (j < 5) {
       SQLiteDatabase localSQLiteDatabase = null;
@@ -136,56 +136,56 @@ public final class bg extends dj {
           return null;
         }
         localSQLiteDatabase.beginTransaction();
-        long l1 = -1L;
+        long lastRowId = -1L;
         localCursor = localSQLiteDatabase.query(StringDecoder.decode(""),
             new String[] { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") },
             null, null, null, null, StringDecoder.decode(""), Integer.toString(100));
         while (localCursor.moveToNext()) {
-          l1 = localCursor.getLong(0);
-          int k = localCursor.getInt(1);
-          byte[] arrayOfByte = localCursor.getBlob(2);
-          if (k == 0) {
-            Parcel localParcel1 = Parcel.obtain();
+          lastRowId = localCursor.getLong(0);
+          int type = localCursor.getInt(1);
+          byte[] data = localCursor.getBlob(2);
+          if (type == 0) {
+            Parcel parcel = Parcel.obtain();
             ay localEventParcel;
             try {
-              localParcel1.unmarshall(arrayOfByte, 0, arrayOfByte.length);
-              localParcel1.setDataPosition(0);
-              localEventParcel = ay.CREATOR.createFromParcel(localParcel1);
-            } catch (i localParcelException) {
+              parcel.unmarshall(data, 0, data.length);
+              parcel.setDataPosition(0);
+              localEventParcel = ay.CREATOR.createFromParcel(parcel);
+            } catch (i e) {
               t().y().a(StringDecoder.decode(""));
               localEventParcel = null;
             } finally {
-              localParcel1.recycle();
+              parcel.recycle();
             }
             if (localEventParcel != null)
               localArrayList.add(localEventParcel);
-          } else if (k == 1) {
-            Parcel localParcel2 = Parcel.obtain();
+          } else if (type == 1) {
+            Parcel parcel = Parcel.obtain();
             fl localEventValue;
             try {
-              localParcel2.unmarshall(arrayOfByte, 0, arrayOfByte.length);
-              localParcel2.setDataPosition(0);
-              localEventValue = fl.CREATOR.createFromParcel(localParcel2);
-            } catch (i localParcelException2) {
+              parcel.unmarshall(data, 0, data.length);
+              parcel.setDataPosition(0);
+              localEventValue = fl.CREATOR.createFromParcel(parcel);
+            } catch (i e) {
               t().y().a(StringDecoder.decode(""));
               localEventValue = null;
             } finally {
-              localParcel2.recycle();
+              parcel.recycle();
             }
             if (localEventValue != null)
               localArrayList.add(localEventValue);
-          } else if (k == 2) {
-            Parcel localParcel3 = Parcel.obtain();
+          } else if (type == 2) {
+            Parcel parcel = Parcel.obtain();
             aj localConditionalProperty;
             try {
-              localParcel3.unmarshall(arrayOfByte, 0, arrayOfByte.length);
-              localParcel3.setDataPosition(0);
-              localConditionalProperty = aj.CREATOR.createFromParcel(localParcel3);
-            } catch (i localParcelException3) {
+              parcel.unmarshall(data, 0, data.length);
+              parcel.setDataPosition(0);
+              localConditionalProperty = aj.CREATOR.createFromParcel(parcel);
+            } catch (i e) {
               t().y().a(StringDecoder.decode(""));
               localConditionalProperty = null;
             } finally {
-              localParcel3.recycle();
+              parcel.recycle();
             }
             if (localConditionalProperty != null)
               localArrayList.add(localConditionalProperty);
@@ -193,9 +193,9 @@ public final class bg extends dj {
             t().y().a(StringDecoder.decode(""));
           }
         }
-        int l = localSQLiteDatabase.delete(StringDecoder.decode(""), StringDecoder.decode(""),
-            new String[] { Long.toString(l1) });
-        if (l < localArrayList.size()) {
+        int deleted = localSQLiteDatabase.delete(StringDecoder.decode(""), StringDecoder.decode(""),
+            new String[] { Long.toString(lastRowId) });
+        if (deleted < localArrayList.size()) {
           t().y().a(StringDecoder.decode(""));
         }
         localSQLiteDatabase.setTransactionSuccessful();
@@ -205,9 +205,9 @@ public final class bg extends dj {
         t().y().a(StringDecoder.decode(""), localSQLiteFullException);
         b = true;
       } catch (SQLiteException localSQLiteException) {
-        if ((Build.VERSION.SDK_INT >= 11) && ((localSQLiteException instanceof SQLiteDatabaseLockedException))) {
-          SystemClock.sleep(i);
-          i += 20;
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) && ((localSQLiteException instanceof SQLiteDatabaseLockedException))) {
+          SystemClock.sleep(retryDelay);
+          retryDelay += 20;
         } else {
           if ((localSQLiteDatabase != null) && (localSQLiteDatabase.inTransaction())) {
             localSQLiteDatabase.endTransaction();
@@ -231,38 +231,38 @@ public final class bg extends dj {
 
   public final boolean a(aj paramConditionalProperty) {
     p();
-    byte[] arrayOfByte = fo.a(paramConditionalProperty);
-    if (arrayOfByte.length > 131072) {
+    byte[] data = fo.a(paramConditionalProperty);
+    if (data.length > 131072) {
       t().A().a(StringDecoder.decode(""));
       return false;
     }
-    return a(2, arrayOfByte);
+    return a(2, data);
   }
 
   public final boolean a(ay paramEventParcel)
   {
     Parcel localParcel = Parcel.obtain();
     paramEventParcel.writeToParcel(localParcel, 0);
-    byte[] arrayOfByte = localParcel.marshall();
+    byte[] data = localParcel.marshall();
     localParcel.recycle();
-    if (arrayOfByte.length > 131072) {
+    if (data.length > 131072) {
       t().A().a(StringDecoder.decode(""));
       return false;
     }
-    return a(0, arrayOfByte);
+    return a(0, data);
   }
 
   public final boolean a(fl paramEventValue)
   {
     Parcel localParcel = Parcel.obtain();
     paramEventValue.writeToParcel(localParcel, 0);
-    byte[] arrayOfByte = localParcel.marshall();
+    byte[] data = localParcel.marshall();
     localParcel.recycle();
-    if (arrayOfByte.length > 131072) {
+    if (data.length > 131072) {
       t().A().a(StringDecoder.decode(""));
       return false;
     }
-    return a(1, arrayOfByte);
+    return a(1, data);
   }
 
   @Override
@@ -280,9 +280,9 @@ public final class bg extends dj {
       if (localSQLiteDatabase == null) {
         return;
       }
-      int i = localSQLiteDatabase.delete(StringDecoder.decode(""), null, null) + 0;
-      if (i > 0) {
-        t().E().a(StringDecoder.decode(""), Integer.valueOf(i));
+      int deleted = localSQLiteDatabase.delete(StringDecoder.decode(""), null, null);
+      if (deleted > 0) {
+        t().E().a(StringDecoder.decode(""), Integer.valueOf(deleted));
       }
     }
     catch (SQLiteException localSQLiteException) {

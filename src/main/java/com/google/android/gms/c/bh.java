@@ -44,8 +44,8 @@ final class bh extends SQLiteOpenHelper {
 
             try {
                 db = super.getWritableDatabase();
-            } catch (SQLiteException e2) {
-                a.t().y().a(StringDecoder.decode(""), e2);
+            } catch (SQLiteException retryException) {
+                a.t().y().a(StringDecoder.decode(""), retryException);
             }
         }
 
