@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.support.annotation.WorkerThread;
 import android.util.ArrayMap;
+import android.util.Log;
 import android.text.TextUtils;
 
 import strings.StringDecoder;
@@ -27,8 +28,8 @@ import java.util.regex.PatternSyntaxException;
  */
 final class ai extends dj {
    
-    ai(ck wrap) {
-        super(wrap);
+    ai(ck controller) {
+        super(controller);
     }
 
     @Override
@@ -42,12 +43,12 @@ final class ai extends dj {
      * evaluated are left out.
      * 
      * @param appId the app whose audience filters are evaluated.
-     * @param bundles the events to evaluate the event filters against.
-     * @param event the user properties to evaluate the property filters against.
+     * @param events the events to evaluate the event filters against.
+     * @param userProperties the user properties to evaluate the property filters against.
      * @return the updated filter results of the audiences.
      */
     @WorkerThread
-    final fy[] a(String appId, fz[] bundles, ge[] event) {
+    final fy[] a(String appId, fz[] events, ge[] userProperties) {
         com.google.android.gms.common.internal.y.a(appId);
         Set<Integer> cannotEvaluateFilterIdsSet = new HashSet<Integer>();
         Map<Integer, fy> currentFilterResultsMap = new ArrayMap<Integer, fy>();
@@ -94,19 +95,19 @@ final class ai extends dj {
                 currentFilterResult.b.a = fo.a(sessionEventFilterValuesBitset);
             }
         }
-        if (bundles != null) {
+        if (events != null) {
             // Event filters loaded per event name:
-            Map<String, Map<Integer, List<fq>>> sessionScopedResults = new ArrayMap<String, Map<Integer, List<fq>>>();
+            Map<String, Map<Integer, List<fq>>> eventFiltersByName = new ArrayMap<String, Map<Integer, List<fq>>>();
 
-            for (fz bundle : bundles) {
+            for (fz event : events) {
                 // Look up the stored aggregates of this event name:
-                au evaluationData = n().a(appId, bundle.b);
+                au evaluationData = n().a(appId, event.b);
                 long instanceIndex = 0L;
                 if (evaluationData == null) {
                     t().A().a(
                             StringDecoder.decode(""),
-                            bk.a(appId), o().a(bundle.b));
-                    evaluationData = new au(appId, bundle.b, 1L, 1L, bundle.c,
+                            bk.a(appId), o().a(event.b));
+                    evaluationData = new au(appId, event.b, 1L, 1L, event.c,
                             instanceIndex, null, null, null);
                 } else {
                     evaluationData = evaluationData.a();
@@ -115,15 +116,15 @@ final class ai extends dj {
                 n().a(evaluationData);
 
                 instanceIndex = evaluationData.c;
-                Map<Integer, List<fq>> qualitativeFiltersMap = sessionScopedResults.get(bundle.b);
+                Map<Integer, List<fq>> qualitativeFiltersMap = eventFiltersByName.get(event.b);
                 // Load the filters for this event name:
                 if (qualitativeFiltersMap == null) {
                     qualitativeFiltersMap = n()
-                            .f(appId, bundle.b);
+                            .f(appId, event.b);
                     if (qualitativeFiltersMap == null) {
                         qualitativeFiltersMap = new ArrayMap<Integer, List<fq>>();
                     }
-                    sessionScopedResults.put(bundle.b, qualitativeFiltersMap);
+                    eventFiltersByName.put(event.b, qualitativeFiltersMap);
                 }
                 Set<Integer> keys = qualitativeFiltersMap.keySet();
                 for (Integer filterId : keys) {
@@ -150,35 +151,35 @@ final class ai extends dj {
                         sessionEventFilterValuesMap.put(filterId, sessionEventFilterValuesBitset);
                     }
 
-                    for (fq propertyFilter : qualitativeFiltersMap.get(filterId)) {
+                    for (fq eventFilter : qualitativeFiltersMap.get(filterId)) {
                         
-                        if (t().a(2)) {
+                        if (t().a(Log.VERBOSE)) {
                             t().E().a(
                                     StringDecoder.decode(""),
-                                    filterId, propertyFilter.a,
-                                    o().a(propertyFilter.b));
+                                    filterId, eventFilter.a,
+                                    o().a(eventFilter.b));
                             t().E().a(
                                     StringDecoder.decode(""),
-                                    o().a(propertyFilter));
+                                    o().a(eventFilter));
                         }
 
-                        if (propertyFilter.a == null || propertyFilter.a > 256) {
+                        if (eventFilter.a == null || eventFilter.a > 256) {
                             t().A().a(
                                     StringDecoder.decode(""),
-                                    bk.a(appId), String.valueOf(propertyFilter.a));
+                                    bk.a(appId), String.valueOf(eventFilter.a));
                             continue;
                         }
 
                         // A filter that already matched is not evaluated again.
-                        if (sessionEventFiltersBitset.get(propertyFilter.a)) {
+                        if (sessionEventFiltersBitset.get(eventFilter.a)) {
                             t().E().a(
                                     StringDecoder.decode(""),
-                                    filterId, propertyFilter.a);
+                                    filterId, eventFilter.a);
                             continue;
                         }
 
                         Boolean filterResult = null;
-                        filterResult = a(propertyFilter, bundle, instanceIndex);
+                        filterResult = a(eventFilter, event, instanceIndex);
                         t().E().a(
                                 StringDecoder.decode(""),
                                 (filterResult == null ? StringDecoder.decode("") : filterResult));
@@ -189,29 +190,29 @@ final class ai extends dj {
                         }
 
                         // Store the result for this bit:
-                        sessionEventFilterValuesBitset.set(propertyFilter.a);
+                        sessionEventFilterValuesBitset.set(eventFilter.a);
                         if (filterResult) {
-                            sessionEventFiltersBitset.set(propertyFilter.a);
+                            sessionEventFiltersBitset.set(eventFilter.a);
                         }
                     }
                 }
             }
         }
-        if (event != null) {
+        if (userProperties != null) {
             // Property filters loaded per property name:
-            Map<String, Map<Integer, List<ft>>> sessionScopedResults = new ArrayMap<String, Map<Integer, List<ft>>>();
+            Map<String, Map<Integer, List<ft>>> propertyFiltersByName = new ArrayMap<String, Map<Integer, List<ft>>>();
 
-            for (ge userProperty : event) {
-                Map<Integer, List<ft>> eventPropertyFilterResultsMap = sessionScopedResults.get(userProperty.b);
-                if (eventPropertyFilterResultsMap == null) {
-                    eventPropertyFilterResultsMap = n().g(appId, userProperty.b);
-                    if (eventPropertyFilterResultsMap == null) {
-                        eventPropertyFilterResultsMap = new ArrayMap<Integer, List<ft>>();
+            for (ge userProperty : userProperties) {
+                Map<Integer, List<ft>> propertyFiltersMap = propertyFiltersByName.get(userProperty.b);
+                if (propertyFiltersMap == null) {
+                    propertyFiltersMap = n().g(appId, userProperty.b);
+                    if (propertyFiltersMap == null) {
+                        propertyFiltersMap = new ArrayMap<Integer, List<ft>>();
                     }
-                    sessionScopedResults.put(userProperty.b, eventPropertyFilterResultsMap);
+                    propertyFiltersByName.put(userProperty.b, propertyFiltersMap);
                 }
 
-                for (Integer filterId : eventPropertyFilterResultsMap.keySet()) {
+                for (Integer filterId : propertyFiltersMap.keySet()) {
                     // Is this a filter-id we have already discarded?
 
                     if (cannotEvaluateFilterIdsSet.contains(filterId)) {
@@ -238,9 +239,9 @@ final class ai extends dj {
                         sessionEventFilterValuesMap.put(filterId, sessionEventFilterValuesBitset);
                     }
 
-                    for (ft propertyFilter : eventPropertyFilterResultsMap.get(filterId)) {
+                    for (ft propertyFilter : propertyFiltersMap.get(filterId)) {
 
-                        if (t().a(2)) {
+                        if (t().a(Log.VERBOSE)) {
                             t().E().a(
                                     StringDecoder.decode(""),
                                     filterId, propertyFilter.a,
@@ -434,7 +435,7 @@ final class ai extends dj {
      *
      * @return null if the filter cannot be evaluated, otherwise whether the event matches.
      */
-    private final Boolean a(fq eventFilter, fz bundle, long eventCount) {
+    private final Boolean a(fq eventFilter, fz event, long eventCount) {
         if (eventFilter.d != null) {
             Boolean countResult = a(eventCount, eventFilter.d);
             if (countResult == null) {
@@ -449,13 +450,13 @@ final class ai extends dj {
         for (fr paramFilter : eventFilter.c) {
             if (TextUtils.isEmpty(paramFilter.d)) {
                 t().A().a(StringDecoder.decode(""),
-                        o().a(bundle.b));
+                        o().a(event.b));
                 return null;
             }
             paramNames.add(paramFilter.d);
         }
         Map<String, Object> paramValues = new ArrayMap<String, Object>();
-        for (ga param : bundle.a) {
+        for (ga param : event.a) {
             if (paramNames.contains(param.a)) {
                 if (param.c != null) {
                     paramValues.put(param.a, param.c);
@@ -465,7 +466,7 @@ final class ai extends dj {
                     paramValues.put(param.a, param.b);
                 } else {
                     t().A().a(StringDecoder.decode(""),
-                            o().a(bundle.b), o().b(param.a));
+                            o().a(event.b), o().b(param.a));
                     return null;
                 }
             }
@@ -475,14 +476,14 @@ final class ai extends dj {
             String paramName = paramFilter.d;
             if (TextUtils.isEmpty(paramName)) {
                 t().A().a(StringDecoder.decode(""),
-                        o().a(bundle.b));
+                        o().a(event.b));
                 return null;
             }
             Object value = paramValues.get(paramName);
             if (value instanceof Long) {
                 if (paramFilter.b == null) {
                     t().A().a(StringDecoder.decode(""),
-                            o().a(bundle.b), o().b(paramName));
+                            o().a(event.b), o().b(paramName));
                     return null;
                 }
                 Boolean paramResult = a(((Long) value).longValue(), paramFilter.b);
@@ -495,7 +496,7 @@ final class ai extends dj {
             } else if (value instanceof Double) {
                 if (paramFilter.b == null) {
                     t().A().a(StringDecoder.decode(""),
-                            o().a(bundle.b), o().b(paramName));
+                            o().a(event.b), o().b(paramName));
                     return null;
                 }
                 Boolean paramResult = a(((Double) value).doubleValue(), paramFilter.b);
@@ -512,12 +513,12 @@ final class ai extends dj {
                 } else {
                     if (paramFilter.b == null) {
                         t().A().a(StringDecoder.decode(""),
-                                o().a(bundle.b), o().b(paramName));
+                                o().a(event.b), o().b(paramName));
                         return null;
                     }
                     if (!fo.k((String) value)) {
                         t().A().a(StringDecoder.decode(""),
-                                o().a(bundle.b), o().b(paramName));
+                                o().a(event.b), o().b(paramName));
                         return null;
                     }
                     paramResult = a((String) value, paramFilter.b);
@@ -531,11 +532,11 @@ final class ai extends dj {
             } else if (value == null) {
                 // The event lacks the parameter: no match.
                 t().E().a(StringDecoder.decode(""),
-                        o().a(bundle.b), o().b(paramName));
+                        o().a(event.b), o().b(paramName));
                 return false;
             } else {
                 t().A().a(StringDecoder.decode(""),
-                        o().a(bundle.b), o().b(paramName));
+                        o().a(event.b), o().b(paramName));
                 return null;
             }
         }
@@ -545,17 +546,17 @@ final class ai extends dj {
     /**
      * Negates a filter result if asked to; null stays null.
      */
-    private static Boolean a(Boolean x, boolean negateNullResult) {
-        if (x == null) {
+    private static Boolean a(Boolean result, boolean negate) {
+        if (result == null) {
             return null;
         }
 
-        return Boolean.valueOf(x ^ negateNullResult);
+        return Boolean.valueOf(result ^ negate);
     }
 
     private static Boolean a(BigDecimal number, fs filter,
             double ulp) {
-        Boolean result_willbe = null;
+        Boolean result = null;
         com.google.android.gms.common.internal.y.a(filter);
         if (filter.a == null || filter.a == 0) {
             return null;
@@ -590,7 +591,7 @@ final class ai extends dj {
                 data = new BigDecimal(filter.c);
             }
         } catch (NumberFormatException invalidNumberFormat) {
-            return result_willbe;
+            return result;
         }
         if (op == 4) {
             if (minimum == null) {
@@ -602,29 +603,29 @@ final class ai extends dj {
 
         switch (op) {
             case 1:
-                result_willbe = (number.compareTo(data) == -1);
+                result = (number.compareTo(data) == -1);
                 break;
             case 2:
-                result_willbe = (number.compareTo(data) == 1);
+                result = (number.compareTo(data) == 1);
                 break;
             case 3:
             {
                 if (ulp != 0.0f) {
-                    result_willbe = (number.compareTo(data.subtract(
+                    result = (number.compareTo(data.subtract(
                             new BigDecimal(ulp).multiply(
                                     new BigDecimal(2)))) == 1 && number.compareTo(data
                             .add(new BigDecimal(ulp).multiply(new BigDecimal(2)))) == -1);
                 } else {
-                    result_willbe = (number.compareTo(data) == 0);
+                    result = (number.compareTo(data) == 0);
                 }
                 break;
             }
             case 4:
-                result_willbe = (number.compareTo(minimum) != -1 && number.compareTo(maximum) != 1);
+                result = (number.compareTo(minimum) != -1 && number.compareTo(maximum) != 1);
                 break;
             default:
         }
-        return result_willbe;
+        return result;
     }
 
     /**
@@ -691,41 +692,41 @@ final class ai extends dj {
             return null;
         }
         int filterType = filter.a;
-        String filterString_pattern = null, filterString_string = null;
+        String filterString = null, regex = null;
         boolean caseSensitiveMatching = filter.c != null && filter.c;
         // Regular expressions and lists are not upper-cased
         if (caseSensitiveMatching || filterType == 1 || filterType == 6) {
-            filterString_pattern = filter.b;
+            filterString = filter.b;
         } else {
-            filterString_pattern = filter.b.toUpperCase(Locale.ENGLISH);
+            filterString = filter.b.toUpperCase(Locale.ENGLISH);
         }
 
         List<String> filterArguments = null;
         if (filter.d == null) {
             filterArguments = null;
         } else {
-            String[] fa = filter.d;
+            String[] arguments = filter.d;
             if (caseSensitiveMatching) {
-                filterArguments = Arrays.asList(fa);
+                filterArguments = Arrays.asList(arguments);
             } else {
                 filterArguments = new ArrayList<String>();
-                for (String v : fa) {
+                for (String v : arguments) {
                     filterArguments.add(v.toUpperCase(Locale.ENGLISH));
                 }
             }
         }
         if (filterType == 1) {
-            filterString_string = filterString_pattern;
+            regex = filterString;
         }
         filterResult = a(string, filterType, caseSensitiveMatching,
-                filterString_pattern,
-                filterArguments, filterString_string);
+                filterString,
+                filterArguments, regex);
         return filterResult;
     }
 
     private final Boolean a(String inputString, int matchType,
             boolean caseSensitiveMatching,
-            String filterString_pattern, List<String> filterArguments, String regex) {
+            String filterString, List<String> filterArguments, String regex) {
         Boolean filterResult;
         if (inputString == null) {
             return null;
@@ -736,7 +737,7 @@ final class ai extends dj {
                 return null;
             }
         } else {
-            if (filterString_pattern == null) {
+            if (filterString == null) {
                 return null;
             }
         }
@@ -756,7 +757,7 @@ final class ai extends dj {
                     p = Pattern.compile(regex, flags);
                     filterResult = p.matcher(subject)
                             .matches();
-                } catch (PatternSyntaxException expression_did_not_compile) {
+                } catch (PatternSyntaxException e) {
                     // Can't compare what can't be compared: do not evaluate gracefully.
                     t().A().a(
                             StringDecoder.decode(""),
@@ -765,16 +766,16 @@ final class ai extends dj {
                 }
                 break;
             case 2:
-                filterResult = subject.startsWith(filterString_pattern);
+                filterResult = subject.startsWith(filterString);
                 break;
             case 3:
-                filterResult = subject.endsWith(filterString_pattern);
+                filterResult = subject.endsWith(filterString);
                 break;
             case 4:
-                filterResult = subject.contains(filterString_pattern);
+                filterResult = subject.contains(filterString);
                 break;
             case 5:
-                filterResult = subject.equals(filterString_pattern);
+                filterResult = subject.equals(filterString);
                 break;
             case 6:
                 filterResult = filterArguments.contains(subject);

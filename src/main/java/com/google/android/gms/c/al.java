@@ -72,14 +72,13 @@ public final class al extends di
 	{
 		if (key == null)
 			return flag.b().longValue();
-		String str = q().a(key, flag.a());
-		if (TextUtils.isEmpty(str))
+		String value = q().a(key, flag.a());
+		if (TextUtils.isEmpty(value))
 			return flag.b().longValue();
 		try
 		{
-			long l = flag
-					.a(Long.valueOf(Long.valueOf(str).longValue())).longValue();
-			return l;
+			return flag
+					.a(Long.valueOf(Long.valueOf(value).longValue())).longValue();
 		}
 		catch (NumberFormatException numberFormatException)
 		{
@@ -91,14 +90,13 @@ public final class al extends di
 	{
 		if (key == null)
 			return flag.b().intValue();
-		String str = q().a(key, flag.a());
-		if (TextUtils.isEmpty(str))
+		String value = q().a(key, flag.a());
+		if (TextUtils.isEmpty(value))
 			return flag.b().intValue();
 		try
 		{
-			int i = flag
-					.a(Integer.valueOf(Integer.valueOf(str).intValue())).intValue();
-			return i;
+			return flag
+					.a(Integer.valueOf(Integer.valueOf(value).intValue())).intValue();
 		}
 		catch (NumberFormatException numberFormatException)
 		{
@@ -121,7 +119,7 @@ public final class al extends di
 			}
 			applicationInfo = n
 					.a(l()).a(l().getPackageName(),
-							128);
+							PackageManager.GET_META_DATA);
 			if (applicationInfo == null)
 			{
 				t().y().a(StringDecoder.decode(""));

@@ -52,15 +52,15 @@ public final class bi extends dj {
             a(builder, i, StringDecoder.decode(""), paramFilter.c);
             a(builder, i, StringDecoder.decode(""), b(paramFilter.d));
             int depth = i + 1;
-            String str = StringDecoder.decode("");
-            fu variance = paramFilter.a;
-            if (variance != null) {
+            String name = StringDecoder.decode("");
+            fu stringFilter = paramFilter.a;
+            if (stringFilter != null) {
                 a(builder, depth);
-                builder.append(str);
+                builder.append(name);
                 builder.append(StringDecoder.decode(""));
-                if (variance.a != null) {
+                if (stringFilter.a != null) {
                     String comparisonType = StringDecoder.decode("");
-                    switch (variance.a) {
+                    switch (stringFilter.a) {
                         case 1:
                             comparisonType = StringDecoder.decode("");
                             break;
@@ -84,12 +84,12 @@ public final class bi extends dj {
                     }
                     a(builder, depth, StringDecoder.decode(""), comparisonType);
                 }
-                a(builder, depth, StringDecoder.decode(""), variance.b);
-                a(builder, depth, StringDecoder.decode(""), variance.c);
-                if (variance.d.length > 0) {
+                a(builder, depth, StringDecoder.decode(""), stringFilter.b);
+                a(builder, depth, StringDecoder.decode(""), stringFilter.c);
+                if (stringFilter.d.length > 0) {
                     a(builder, depth + 1);
                     builder.append(StringDecoder.decode(""));
-                    for (String value : variance.d) {
+                    for (String value : stringFilter.d) {
                         a(builder, depth + 2);
                         builder.append(value);
                         builder.append(StringDecoder.decode(""));
@@ -105,14 +105,14 @@ public final class bi extends dj {
         }
     }
 
-    private final void a(StringBuilder stringBuilder, int i, String str, fs section) {
-        if (section != null) {
+    private final void a(StringBuilder stringBuilder, int i, String name, fs numberFilter) {
+        if (numberFilter != null) {
             a(stringBuilder, i);
-            stringBuilder.append(str);
+            stringBuilder.append(name);
             stringBuilder.append(StringDecoder.decode(""));
-            if (section.a != null) {
+            if (numberFilter.a != null) {
                 String label = StringDecoder.decode("");
-                switch (section.a) {
+                switch (numberFilter.a) {
                     case 1:
                         label = StringDecoder.decode("");
                         break;
@@ -130,21 +130,21 @@ public final class bi extends dj {
                 }
                 a(stringBuilder, i, StringDecoder.decode(""), label);
             }
-            a(stringBuilder, i, StringDecoder.decode(""), section.b);
-            a(stringBuilder, i, StringDecoder.decode(""), section.c);
-            a(stringBuilder, i, StringDecoder.decode(""), section.d);
-            a(stringBuilder, i, StringDecoder.decode(""), section.e);
+            a(stringBuilder, i, StringDecoder.decode(""), numberFilter.b);
+            a(stringBuilder, i, StringDecoder.decode(""), numberFilter.c);
+            a(stringBuilder, i, StringDecoder.decode(""), numberFilter.d);
+            a(stringBuilder, i, StringDecoder.decode(""), numberFilter.e);
             a(stringBuilder, i);
             stringBuilder.append(StringDecoder.decode(""));
         }
     }
 
-    private static void a(StringBuilder stringBuilder, int i, String str, gd longValues) {
+    private static void a(StringBuilder stringBuilder, int i, String name, gd longValues) {
         int index = 0;
         if (longValues != null) {
             int depth = i + 1;
             a(stringBuilder, depth);
-            stringBuilder.append(str);
+            stringBuilder.append(name);
             stringBuilder.append(StringDecoder.decode(""));
             if (longValues.b != null) {
                 a(stringBuilder, depth + 1);
@@ -185,12 +185,12 @@ public final class bi extends dj {
         }
     }
 
-    private static void a(StringBuilder stringBuilder, int i, String str, Object obj) {
-        if (obj != null) {
+    private static void a(StringBuilder stringBuilder, int i, String name, Object value) {
+        if (value != null) {
             a(stringBuilder, i + 1);
-            stringBuilder.append(str);
+            stringBuilder.append(name);
             stringBuilder.append(StringDecoder.decode(""));
-            stringBuilder.append(obj);
+            stringBuilder.append(value);
             stringBuilder.append('\n');
         }
     }
@@ -201,16 +201,16 @@ public final class bi extends dj {
         }
     }
 
-    private final void a(StringBuilder stringBuilder, int i, fy[] events) {
-        if (events != null) {
-            for (fy event : events) {
-                if (event != null) {
+    private final void a(StringBuilder stringBuilder, int i, fy[] results) {
+        if (results != null) {
+            for (fy result : results) {
+                if (result != null) {
                     a(stringBuilder, 2);
                     stringBuilder.append(StringDecoder.decode(""));
-                    a(stringBuilder, 2, StringDecoder.decode(""), event.a);
-                    a(stringBuilder, 2, StringDecoder.decode(""), event.d);
-                    a(stringBuilder, 2, StringDecoder.decode(""), event.b);
-                    a(stringBuilder, 2, StringDecoder.decode(""), event.c);
+                    a(stringBuilder, 2, StringDecoder.decode(""), result.a);
+                    a(stringBuilder, 2, StringDecoder.decode(""), result.d);
+                    a(stringBuilder, 2, StringDecoder.decode(""), result.b);
+                    a(stringBuilder, 2, StringDecoder.decode(""), result.c);
                     a(stringBuilder, 2);
                     stringBuilder.append(StringDecoder.decode(""));
                 }
@@ -218,26 +218,26 @@ public final class bi extends dj {
         }
     }
 
-    private final void a(StringBuilder stringBuilder, int i, fz[] filters) {
-        if (filters != null) {
-            for (fz filter : filters) {
-                if (filter != null) {
+    private final void a(StringBuilder stringBuilder, int i, fz[] events) {
+        if (events != null) {
+            for (fz event : events) {
+                if (event != null) {
                     a(stringBuilder, 2);
                     stringBuilder.append(StringDecoder.decode(""));
-                    a(stringBuilder, 2, StringDecoder.decode(""), a(filter.b));
-                    a(stringBuilder, 2, StringDecoder.decode(""), filter.c);
-                    a(stringBuilder, 2, StringDecoder.decode(""), filter.d);
-                    a(stringBuilder, 2, StringDecoder.decode(""), filter.e);
-                    ga[] paramFilters = filter.a;
-                    if (paramFilters != null) {
-                        for (ga paramFilter : paramFilters) {
-                            if (paramFilter != null) {
+                    a(stringBuilder, 2, StringDecoder.decode(""), a(event.b));
+                    a(stringBuilder, 2, StringDecoder.decode(""), event.c);
+                    a(stringBuilder, 2, StringDecoder.decode(""), event.d);
+                    a(stringBuilder, 2, StringDecoder.decode(""), event.e);
+                    ga[] params = event.a;
+                    if (params != null) {
+                        for (ga param : params) {
+                            if (param != null) {
                                 a(stringBuilder, 3);
                                 stringBuilder.append(StringDecoder.decode(""));
-                                a(stringBuilder, 3, StringDecoder.decode(""), b(paramFilter.a));
-                                a(stringBuilder, 3, StringDecoder.decode(""), paramFilter.b);
-                                a(stringBuilder, 3, StringDecoder.decode(""), paramFilter.c);
-                                a(stringBuilder, 3, StringDecoder.decode(""), paramFilter.d);
+                                a(stringBuilder, 3, StringDecoder.decode(""), b(param.a));
+                                a(stringBuilder, 3, StringDecoder.decode(""), param.b);
+                                a(stringBuilder, 3, StringDecoder.decode(""), param.c);
+                                a(stringBuilder, 3, StringDecoder.decode(""), param.d);
                                 a(stringBuilder, 3);
                                 stringBuilder.append(StringDecoder.decode(""));
                             }
@@ -273,17 +273,17 @@ public final class bi extends dj {
         return false;
     }
 
-    protected final String a(fq batch) {
-        if (batch == null) {
+    protected final String a(fq filter) {
+        if (filter == null) {
             return StringDecoder.decode("");
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(StringDecoder.decode(""));
-        a(stringBuilder, 0, StringDecoder.decode(""), batch.a);
-        a(stringBuilder, 0, StringDecoder.decode(""), a(batch.b));
-        a(stringBuilder, 1, StringDecoder.decode(""), batch.d);
+        a(stringBuilder, 0, StringDecoder.decode(""), filter.a);
+        a(stringBuilder, 0, StringDecoder.decode(""), a(filter.b));
+        a(stringBuilder, 1, StringDecoder.decode(""), filter.d);
         stringBuilder.append(StringDecoder.decode(""));
-        for (fr paramFilter : batch.c) {
+        for (fr paramFilter : filter.c) {
             a(stringBuilder, 2, paramFilter);
         }
         a(stringBuilder, 1);
@@ -291,24 +291,24 @@ public final class bi extends dj {
         return stringBuilder.toString();
     }
 
-    protected final String a(ft config) {
-        if (config == null) {
+    protected final String a(ft filter) {
+        if (filter == null) {
             return StringDecoder.decode("");
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(StringDecoder.decode(""));
-        a(stringBuilder, 0, StringDecoder.decode(""), config.a);
-        a(stringBuilder, 0, StringDecoder.decode(""), c(config.b));
-        a(stringBuilder, 1, config.c);
+        a(stringBuilder, 0, StringDecoder.decode(""), filter.a);
+        a(stringBuilder, 0, StringDecoder.decode(""), c(filter.b));
+        a(stringBuilder, 1, filter.c);
         stringBuilder.append(StringDecoder.decode(""));
         return stringBuilder.toString();
     }
 
-    protected final String a(gb metadata) {
+    protected final String a(gb batch) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(StringDecoder.decode(""));
-        if (metadata.a != null) {
-            for (gc bundleEntry : metadata.a) {
+        if (batch.a != null) {
+            for (gc bundleEntry : batch.a) {
                 if (!(bundleEntry == null || bundleEntry == null)) {
                     a(stringBuilder, 1);
                     stringBuilder.append(StringDecoder.decode(""));

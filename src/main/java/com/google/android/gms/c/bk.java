@@ -93,8 +93,8 @@ public final class bk extends dj {
             StringBuilder stackBuilder = new StringBuilder(redact ? throwable.getClass().getName() : throwable.toString());
 
             // find the package names of AppMeasurement and ck
-            String appMeasurementFullName = bk.b(AppMeasurement.class.getCanonicalName());
-            String appMeasurementInternalFullName = bk.b(ck.class.getCanonicalName());
+            String appMeasurementPackage = bk.b(AppMeasurement.class.getCanonicalName());
+            String controllerPackage = bk.b(ck.class.getCanonicalName());
 
             // identify the first stack trace element that lies in one of these packages
             for (StackTraceElement element : throwable.getStackTrace()) {
@@ -106,7 +106,7 @@ public final class bk extends dj {
                 if (entryClassName != null) {
                     entryClassName = bk.b(entryClassName);
 
-                    if (entryClassName.equals(appMeasurementFullName) || entryClassName.equals(appMeasurementInternalFullName)) {
+                    if (entryClassName.equals(appMeasurementPackage) || entryClassName.equals(controllerPackage)) {
                         stackBuilder.append(StringDecoder.decode(""));
                         stackBuilder.append(element);
                         break;
@@ -131,9 +131,9 @@ public final class bk extends dj {
             message = StringDecoder.decode("");
         }
 
-        String str1 = a(redact, param1);
-        String str2 = a(redact, param2);
-        String str3 = a(redact, param3);
+        String text1 = a(redact, param1);
+        String text2 = a(redact, param2);
+        String text3 = a(redact, param3);
 
         StringBuilder builder = new StringBuilder();
         String separator = StringDecoder.decode("");
@@ -143,21 +143,21 @@ public final class bk extends dj {
             separator = StringDecoder.decode("");
         }
 
-        if (!TextUtils.isEmpty(str1)) {
+        if (!TextUtils.isEmpty(text1)) {
             builder.append(separator);
-            builder.append(str1);
+            builder.append(text1);
             separator = StringDecoder.decode("");
         }
 
-        if (!TextUtils.isEmpty(str2)) {
+        if (!TextUtils.isEmpty(text2)) {
             builder.append(separator);
-            builder.append(str2);
+            builder.append(text2);
             separator = StringDecoder.decode("");
         }
 
-        if (!TextUtils.isEmpty(str3)) {
+        if (!TextUtils.isEmpty(text3)) {
             builder.append(separator);
-            builder.append(str3);
+            builder.append(text3);
         }
 
         return builder.toString();
@@ -219,17 +219,17 @@ public final class bk extends dj {
 
     /** Returns the stored pair joined into a string, or null if none is stored. */
     public final String F() {
-        Pair<String, Long> sessionToken;
+        Pair<String, Long> sample;
 
-        if ((sessionToken = u().b.a()) == null || sessionToken == bv.a) {
+        if ((sample = u().b.a()) == null || sample == bv.a) {
             return null;
         }
 
-        String token = (String) sessionToken.first;
-        String id = String.valueOf(sessionToken.second);
+        String value = sample.first;
+        String count = String.valueOf(sample.second);
 
-        return new StringBuilder(String.valueOf(id).length() + 1 + String.valueOf(token).length()).append(id)
-                .append(StringDecoder.decode("")).append(token).toString();
+        return new StringBuilder(String.valueOf(count).length() + 1 + String.valueOf(value).length()).append(count)
+                .append(StringDecoder.decode("")).append(value).toString();
     }
 
 
@@ -256,8 +256,8 @@ public final class bk extends dj {
                 a(Log.ERROR, StringDecoder.decode(""));
             } else {
                 // guard against bad logging levels
-                final int level0 = (level < 0) ? 0 : level;
-                final int finalLevel = (level0 >= 9) ? 8 : level0;
+                final int nonNegativeLevel = (level < 0) ? 0 : level;
+                final int finalLevel = (nonNegativeLevel >= 9) ? 8 : nonNegativeLevel;
 
                 // level indicator character
                 final char levelPrefix = StringDecoder.decode("").charAt(finalLevel);

@@ -31,23 +31,23 @@ public final class ce extends dj
    }
 
    @WorkerThread
-   private final fw a(String s, byte abyte0[])
+   private final fw a(String appId, byte data[])
    {
       fw apprecord;
-      if (abyte0 == null)
+      if (data == null)
          apprecord = new fw();
       else
       {
-         gv protoreader = gv.a(abyte0, 0, abyte0.length);
+         gv protoReader = gv.a(data, 0, data.length);
          apprecord = new fw();
          try
          {
-            apprecord.a(protoreader);
+            apprecord.a(protoReader);
             t().E().a(StringDecoder.decode(""), apprecord.a, apprecord.b);
          }
-         catch (IOException ioexception)
+         catch (IOException e)
          {
-            t().A().a(StringDecoder.decode(""), bk.a(s), ioexception);
+            t().A().a(StringDecoder.decode(""), bk.a(appId), e);
             apprecord = new fw();
          }
       }
@@ -56,290 +56,289 @@ public final class ce extends dj
 
    private static Map<String, String> a(fw apprecord)
    {
-      Object obj = new ArrayMap();
+      Map<String, String> map = new ArrayMap<>();
       if (apprecord != null && apprecord.c != null)
       {
-         fx aconfigpair[] = apprecord.c;
-         int i = aconfigpair.length;
+         fx pairs[] = apprecord.c;
+         int i = pairs.length;
          for (int j = 0; j < i; ++j)
          {
-            fx configpair = aconfigpair[j];
+            fx configpair = pairs[j];
             if (configpair != null)
-               ((Map) (obj)).put(configpair.a, configpair.b);
+               map.put(configpair.a, configpair.b);
          }
       }
-      return ((Map) (obj));
+      return map;
    }
 
-   private final void a(String s, fw apprecord)
+   private final void a(String appId, fw apprecord)
    {
-      ArrayMap arraymap = new ArrayMap();
-      ArrayMap arraymap1 = new ArrayMap();
-      ArrayMap arraymap2 = new ArrayMap();
+      ArrayMap blockedEvents = new ArrayMap();
+      ArrayMap flaggedEvents = new ArrayMap();
+      ArrayMap sampleRates = new ArrayMap();
       if (apprecord != null && apprecord.d != null)
       {
-         fv aeventfilter[] = apprecord.d;
-         int i = aeventfilter.length;
+         fv eventSettings[] = apprecord.d;
+         int i = eventSettings.length;
          for (int j = 0; j < i; ++j)
          {
-            fv eventfilter = aeventfilter[j];
-            if (TextUtils.isEmpty(eventfilter.a))
+            fv eventSetting = eventSettings[j];
+            if (TextUtils.isEmpty(eventSetting.a))
                t().A().a(StringDecoder.decode(""));
             else
             {
-               String s1 = AppMeasurement.a_2.a(eventfilter.a);
-               if (!TextUtils.isEmpty(s1))
-                  eventfilter.a = s1;
-               arraymap.put(eventfilter.a, eventfilter.b);
-               arraymap1.put(eventfilter.a, eventfilter.c);
-               if (eventfilter.d != null)
-                  if (eventfilter.d.intValue() >= b && eventfilter.d.intValue() <= a)
-                     arraymap2.put(eventfilter.a, eventfilter.d);
+               String codeName = AppMeasurement.a_2.a(eventSetting.a);
+               if (!TextUtils.isEmpty(codeName))
+                  eventSetting.a = codeName;
+               blockedEvents.put(eventSetting.a, eventSetting.b);
+               flaggedEvents.put(eventSetting.a, eventSetting.c);
+               if (eventSetting.d != null)
+                  if (eventSetting.d.intValue() >= b && eventSetting.d.intValue() <= a)
+                     sampleRates.put(eventSetting.a, eventSetting.d);
                   else
-                     t().A().a(StringDecoder.decode(""), eventfilter.a, eventfilter.d);
+                     t().A().a(StringDecoder.decode(""), eventSetting.a, eventSetting.d);
             }
          }
       }
 
-      d_3.put(s, arraymap);
-      e_3.put(s, arraymap1);
-      g.put(s, arraymap2);
+      d_3.put(appId, blockedEvents);
+      e_3.put(appId, flaggedEvents);
+      g.put(appId, sampleRates);
    }
 
    @WorkerThread
-   private final void e(String s)
+   private final void e(String appId)
    {
       Q();
       c();
-      com.google.android.gms.common.internal.y.a(s);
-      if (f.get(s) == null)
+      com.google.android.gms.common.internal.y.a(appId);
+      if (f.get(appId) == null)
       {
-         byte abyte0[] = n().d(s);
-         if (abyte0 == null)
+         byte data[] = n().d(appId);
+         if (data == null)
          {
-            c.put(s, null);
-            d_3.put(s, null);
-            e_3.put(s, null);
-            f.put(s, null);
-            h.put(s, null);
-            g.put(s, null);
+            c.put(appId, null);
+            d_3.put(appId, null);
+            e_3.put(appId, null);
+            f.put(appId, null);
+            h.put(appId, null);
+            g.put(appId, null);
          }
          else
          {
-            fw apprecord = a(s, abyte0);
-            c.put(s, a(apprecord));
-            a(s, apprecord);
-            f.put(s, apprecord);
-            h.put(s, null);
+            fw apprecord = a(appId, data);
+            c.put(appId, a(apprecord));
+            a(appId, apprecord);
+            f.put(appId, apprecord);
+            h.put(appId, null);
          }
       }
    }
 
    @WorkerThread
-   protected final fw a(String s)
+   protected final fw a(String appId)
    {
       Q();
       c();
-      com.google.android.gms.common.internal.y.a(s);
-      e(s);
-      return f.get(s);
+      com.google.android.gms.common.internal.y.a(appId);
+      e(appId);
+      return f.get(appId);
    }
 
    @WorkerThread
-   final String a(String s, String s1)
+   final String a(String appId, String key)
    {
       c();
-      e(s);
-      Map<String, String> map = c.get(s);
-      String s2;
+      e(appId);
+      Map<String, String> map = c.get(appId);
+      String value;
       if (map != null)
-         s2 = map.get(s1);
+         value = map.get(key);
       else
-         s2 = null;
-      return s2;
+         value = null;
+      return value;
    }
 
    @WorkerThread
-   protected final boolean a(String s, byte[] configData, String s2)
+   protected final boolean a(String appId, byte[] configData, String headerValue)
    {
       Q();
       c();
-      com.google.android.gms.common.internal.y.a(s);
-      fw apprecord = a(s, configData);
-      boolean flag;
+      com.google.android.gms.common.internal.y.a(appId);
+      fw apprecord = a(appId, configData);
+      boolean updated;
       if (apprecord == null)
-         flag = false;
+         updated = false;
       else
       {
-         a(s, apprecord);
-         f.put(s, apprecord);
-         h.put(s, s2);
-         c.put(s, a(apprecord));
+         a(appId, apprecord);
+         f.put(appId, apprecord);
+         h.put(appId, headerValue);
+         c.put(appId, a(apprecord));
          di base = e();
-         fp[] aparamfilter = apprecord.e;
-         com.google.android.gms.common.internal.y.a(aparamfilter);
-         fp aparamfilter1[] = aparamfilter;
-         int i = aparamfilter1.length;
+         fp[] audiences = apprecord.e;
+         com.google.android.gms.common.internal.y.a(audiences);
+         int i = audiences.length;
          for(int j = 0; j < i; ++j)
          {
-            fp paramfilter = aparamfilter1[j];
-            fq[] apropertyrule = paramfilter.c;
-            int k = apropertyrule.length;
+            fp audience = audiences[j];
+            fq[] eventFilters = audience.c;
+            int k = eventFilters.length;
             for(int l = 0; l < k; ++l)
             {
-               fq propertyrule = apropertyrule[l];
-               String s4 = AppMeasurement.a_2.a(propertyrule.b);
-               if (s4 != null)
-                  propertyrule.b = s4;
-               fr[] avaluefilter5 = propertyrule.c;
-               int i1 = avaluefilter5.length;
-               for(int j1 = 0; j1 < i1; ++j1)
+               fq eventFilter = eventFilters[l];
+               String eventCode = AppMeasurement.a_2.a(eventFilter.b);
+               if (eventCode != null)
+                  eventFilter.b = eventCode;
+               fr[] paramFilters = eventFilter.c;
+               int paramCount = paramFilters.length;
+               for(int m = 0; m < paramCount; ++m)
                {
-                  fr valuefilter3 = avaluefilter5[j1];
-                  String s6 = AppMeasurement.d.a(valuefilter3.d);
-                  if (s6 != null)
-                     valuefilter3.d = s6;
+                  fr paramFilter = paramFilters[m];
+                  String paramCode = AppMeasurement.d.a(paramFilter.d);
+                  if (paramCode != null)
+                     paramFilter.d = paramCode;
                }
             }
-            ft[] avaluefilter4 = paramfilter.b;
-            int i2 = avaluefilter4.length;
-            for(int j2 = 0; j2 < i2; ++j2)
+            ft[] propertyFilters = audience.b;
+            int propertyCount = propertyFilters.length;
+            for(int n = 0; n < propertyCount; ++n)
             {
-               ft valuefilter2 = avaluefilter4[j2];
-               String s5 = AppMeasurement.e.a(valuefilter2.b);
-               if (s5 != null)
-                  valuefilter2.b = s5;
+               ft propertyFilter = propertyFilters[n];
+               String propertyCode = AppMeasurement.e.a(propertyFilter.b);
+               if (propertyCode != null)
+                  propertyFilter.b = propertyCode;
             }
          }
-         base.n().a(s, aparamfilter);
-         Object obj = configData;
+         base.n().a(appId, audiences);
+         byte[] data = configData;
          try
          {
             apprecord.e = null;
             byte[] databytes = new byte[apprecord.f()];
-            gw nanooutput = gw.a(databytes, 0, databytes.length);
-            apprecord.a(nanooutput);
-            obj = databytes;
+            gw protoWriter = gw.a(databytes, 0, databytes.length);
+            apprecord.a(protoWriter);
+            data = databytes;
          }
-         catch (IOException ioexception)
+         catch (IOException e)
          {
-            t().A().a(StringDecoder.decode(""), bk.a(s), ioexception);
+            t().A().a(StringDecoder.decode(""), bk.a(appId), e);
          }
          am database = n();
-         com.google.android.gms.common.internal.y.a(s);
+         com.google.android.gms.common.internal.y.a(appId);
          database.c();
          database.Q();
          ContentValues contentvalues = new ContentValues();
-         contentvalues.put(StringDecoder.decode(""), ((byte []) (obj)));
+         contentvalues.put(StringDecoder.decode(""), data);
          try
          {
             SQLiteDatabase sqlitedatabase = database.A();
-            String as[] = new String[] { s };
-            long l1 = sqlitedatabase.update(StringDecoder.decode(""), contentvalues,
-                  StringDecoder.decode(""), as);
-            if (l1 == 0L)
-               database.t().y().a(StringDecoder.decode(""), bk.a(s));
+            String whereArgs[] = new String[] { appId };
+            long rows = sqlitedatabase.update(StringDecoder.decode(""), contentvalues,
+                  StringDecoder.decode(""), whereArgs);
+            if (rows == 0L)
+               database.t().y().a(StringDecoder.decode(""), bk.a(appId));
          }
-         catch (SQLiteException sqliteexception)
+         catch (SQLiteException e)
          {
-            database.t().y().a(StringDecoder.decode(""), bk.a(s), sqliteexception);
+            database.t().y().a(StringDecoder.decode(""), bk.a(appId), e);
          }
-         flag = true;
+         updated = true;
       }
-      return flag;
+      return updated;
    }
 
    @WorkerThread
-   protected final String b(String s)
+   protected final String b(String appId)
    {
       c();
-      return h.get(s);
+      return h.get(appId);
    }
 
    @WorkerThread
-   final boolean b(String s, String s1)
+   final boolean b(String appId, String eventName)
    {
-      boolean flag;
+      boolean blocked;
       c();
-      e(s);
-      if (! p().l(s) || ! fo.i(s1))
+      e(appId);
+      if (! p().l(appId) || ! fo.i(eventName))
       {
-         if (! p().m(s) || ! fo.a(s1))
+         if (! p().m(appId) || ! fo.a(eventName))
          {
-            Map<String, Boolean> map = d_3.get(s);
+            Map<String, Boolean> map = d_3.get(appId);
             if (map == null)
-               flag = false;
+               blocked = false;
             else
             {
-               Boolean boolean1 = map.get(s1);
-               if (boolean1 == null)
-                  flag = false;
+               Boolean value = map.get(eventName);
+               if (value == null)
+                  blocked = false;
                else
-                  flag = boolean1.booleanValue();
+                  blocked = value.booleanValue();
             }
          }
          else
-            flag = true;
+            blocked = true;
       } else
-         flag = true;
+         blocked = true;
 
-      return flag;
+      return blocked;
    }
 
    @WorkerThread
-   protected final void c(String s)
+   protected final void c(String appId)
    {
       c();
-      h.put(s, null);
+      h.put(appId, null);
    }
 
    @WorkerThread
-   final boolean c(String s, String s1)
+   final boolean c(String appId, String eventName)
    {
-      boolean flag = true;
+      boolean flagged = true;
       c();
-      e(s);
-      if (! StringDecoder.decode("").equals(s1))
+      e(appId);
+      if (! StringDecoder.decode("").equals(eventName))
       {
-         Map<String, Boolean> map = e_3.get(s);
+         Map<String, Boolean> map = e_3.get(appId);
          if (map == null)
-            flag = false;
+            flagged = false;
          else
          {
-            Boolean boolean1 = map.get(s1);
-            if (boolean1 == null)
-               flag = false;
+            Boolean value = map.get(eventName);
+            if (value == null)
+               flagged = false;
             else
-               flag = boolean1.booleanValue();
+               flagged = value.booleanValue();
          }
       }
-      return flag;
+      return flagged;
    }
 
    @WorkerThread
-   final int d(String s, String s1)
+   final int d(String appId, String eventName)
    {
       c();
-      e(s);
-      Map<String, Integer> map = g.get(s);
-      int i;
+      e(appId);
+      Map<String, Integer> map = g.get(appId);
+      int rate;
       if (map != null)
       {
-         Integer integer1 = map.get(s1);
-         if (integer1 == null)
-            integer1 = Integer.valueOf(1);
-         i = integer1.intValue();
+         Integer storedRate = map.get(eventName);
+         if (storedRate == null)
+            storedRate = Integer.valueOf(1);
+         rate = storedRate.intValue();
       }
       else
-         i = 1;
-      return i;
+         rate = 1;
+      return rate;
    }
 
    @WorkerThread
-   final void d(String s)
+   final void d(String appId)
    {
       c();
-      f.remove(s);
+      f.remove(appId);
    }
 
    @Override

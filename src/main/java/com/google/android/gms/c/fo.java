@@ -189,8 +189,7 @@ public final class fo extends dj {
 
          ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, className), 4);
          if(serviceInfo != null && serviceInfo.enabled) {
-            boolean found = true;
-            return found;
+            return true;
          }
 
          enabled = false;
@@ -443,7 +442,7 @@ public final class fo extends dj {
       if(value instanceof Bundle) {
          bundles = new Bundle[]{(Bundle)value};
       } else if(value instanceof Parcelable[]) {
-         bundles = (Bundle[])Arrays.copyOf((Parcelable[])value, ((Parcelable[])value).length, Bundle[].class);
+         bundles = Arrays.copyOf((Parcelable[])value, ((Parcelable[])value).length, Bundle[].class);
       } else if(value instanceof ArrayList) {
          ArrayList list = (ArrayList)value;
          bundles = (Bundle[])list.toArray(new Bundle[list.size()]);
@@ -455,14 +454,12 @@ public final class fo extends dj {
    }
 
    static ga[] a(ga[] params, String name, Object value) {
-      ga[] result;
-      ga[] source = params;
       int count = params.length;
       int index = 0;
 
       ga param;
       while(index < count) {
-         param = source[index];
+         param = params[index];
          if(Objects.equals(param.a, name)) {
             param.c = null;
             param.b = null;
@@ -475,8 +472,7 @@ public final class fo extends dj {
                param.d = (Double)value;
             }
 
-            result = params;
-            return result;
+            return params;
          }
 
          ++index;
@@ -495,8 +491,7 @@ public final class fo extends dj {
       }
 
       extended[params.length] = param;
-      result = extended;
-      return result;
+      return extended;
    }
 
    public static Object b(Object value) {
@@ -611,14 +606,13 @@ public final class fo extends dj {
       X500Principal principal = new X500Principal(StringDecoder.decode(""));
 
       try {
-         PackageInfo info = n.a(context).b(packageName, 64);
+         PackageInfo info = n.a(context).b(packageName, PackageManager.GET_SIGNATURES);
          if(info != null && info.signatures != null && info.signatures.length > 0) {
             Signature signature = info.signatures[0];
-            boolean matches = ((X509Certificate)CertificateFactory.getInstance(StringDecoder.decode(""))
+            return ((X509Certificate)CertificateFactory.getInstance(StringDecoder.decode(""))
                .generateCertificate(new ByteArrayInputStream(signature.toByteArray())))
                .getSubjectX500Principal()
                .equals(principal);
-            return matches;
          }
       } catch (CertificateException e) {
          this.t().y().a(StringDecoder.decode(""), e);
@@ -1136,7 +1130,7 @@ public final class fo extends dj {
                return 0L;
             }
 
-            PackageInfo info = n.a(context).b(this.l().getPackageName(), 64);
+            PackageInfo info = n.a(context).b(this.l().getPackageName(), PackageManager.GET_SIGNATURES);
             if(info.signatures != null && info.signatures.length > 0) {
                return c(digest.digest(info.signatures[0].toByteArray()));
             }
@@ -1258,7 +1252,7 @@ public final class fo extends dj {
    @WorkerThread
    public final boolean h(String permission) {
       this.c();
-      if(n.a(this.l()).a(permission) == 0) {
+      if(n.a(this.l()).a(permission) == PackageManager.PERMISSION_GRANTED) {
          return true;
       } else {
          this.t().D().a(StringDecoder.decode(""), permission);
