@@ -334,7 +334,7 @@ final class af {
     final void r() {
         a.h().c();
         long sequenceNumberNext = w + 1L;
-        if (sequenceNumberNext > 2147483647L) {
+        if (sequenceNumberNext > Integer.MAX_VALUE) {
             a.f().A().a(StringDecoder.decode(""), bk.a(b));
 
             sequenceNumberNext = 0L;

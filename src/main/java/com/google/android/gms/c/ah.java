@@ -8,21 +8,21 @@ public final class ah implements Parcelable.Creator<ag>
     public final ag createFromParcel(Parcel parcel)
     {
         int end = j.c(parcel);
-        String stringField2 = null;
-        String stringField3 = null;
-        String stringField4 = null;
-        String stringField5 = null;
-        long longField6 = 0L;
-        long longField7 = 0L;
-        String stringField8 = null;
-        boolean booleanField9 = true;
-        boolean booleanField10 = false;
-        long longField11 = 0x80000000;
-        String stringField12 = null;
+        String appId = null;
+        String gmpAppId = null;
+        String versionName = null;
+        String installerPackageName = null;
+        long gmpVersion = 0L;
+        long certificateHash = 0L;
+        String logState = null;
+        boolean enabled = true;
+        boolean extraEvent = false;
+        long versionCode = Integer.MIN_VALUE;
+        String instanceId = null;
         long longField13 = 0L;
-        long longField14 = 0L;
-        int intField15 = 0;
-        boolean booleanField16 = true;
+        long timestamp = 0L;
+        int mode = 0;
+        boolean adIdCollection = true;
 
         while (parcel.dataPosition() < end)
         {
@@ -32,55 +32,55 @@ public final class ah implements Parcelable.Creator<ag>
                     j.c(parcel, header);
                     break;
                 case 2:
-                    stringField2 = j.e(parcel, header);
+                    appId = j.e(parcel, header);
                     break;
                 case 3:
-                    stringField3 = j.e(parcel, header);
+                    gmpAppId = j.e(parcel, header);
                     break;
                 case 4:
-                    stringField4 = j.e(parcel, header);
+                    versionName = j.e(parcel, header);
                     break;
                 case 5:
-                    stringField5 = j.e(parcel, header);
+                    installerPackageName = j.e(parcel, header);
                     break;
                 case 6:
-                    longField6 = j.f(parcel, header);
+                    gmpVersion = j.f(parcel, header);
                     break;
                 case 7:
-                    longField7 = j.f(parcel, header);
+                    certificateHash = j.f(parcel, header);
                     break;
                 case 8:
-                    stringField8 = j.e(parcel, header);
+                    logState = j.e(parcel, header);
                     break;
                 case 9:
-                    booleanField9 = j.g(parcel, header);
+                    enabled = j.g(parcel, header);
                     break;
                 case 10:
-                    booleanField10 = j.g(parcel, header);
+                    extraEvent = j.g(parcel, header);
                     break;
                 case 11:
-                    longField11 = j.f(parcel, header);
+                    versionCode = j.f(parcel, header);
                     break;
                 case 12:
-                    stringField12 = j.e(parcel, header);
+                    instanceId = j.e(parcel, header);
                     break;
                 case 13:
                     longField13 = j.f(parcel, header);
                     break;
                 case 14:
-                    longField14 = j.f(parcel, header);
+                    timestamp = j.f(parcel, header);
                     break;
                 case 15:
-                    intField15 = j.h(parcel, header);
+                    mode = j.h(parcel, header);
                     break;
                 case 16:
-                    booleanField16 = j.g(parcel, header);
+                    adIdCollection = j.g(parcel, header);
             }
 
         }
 
         j.d(parcel, end);
-        return new ag(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, booleanField9, booleanField10, longField11, stringField12, longField13, longField14, intField15, booleanField16);
+        return new ag(appId, gmpAppId, versionName, installerPackageName, gmpVersion, certificateHash, logState, enabled, extraEvent, versionCode, instanceId, longField13, timestamp, mode, adIdCollection);
     }
 
     public final ag[] newArray(int size)

@@ -166,8 +166,8 @@ public final class cp extends bd {
 
     @Override
     @BinderThread
-    public final void a(long eventTime, String appId, String metadata, String eventName) {
-        this.a.h().a(new dh(this, metadata, eventName, appId, eventTime));
+    public final void a(long screenId, String screenName, String screenClass, String packageName) {
+        this.a.h().a(new dh(this, screenClass, packageName, screenName, screenId));
     }
 
     @Override
@@ -188,11 +188,11 @@ public final class cp extends bd {
         com.google.android.gms.common.internal.y.a(conditionalProperty);
         com.google.android.gms.common.internal.y.a(conditionalProperty.c);
         a(conditionalProperty.a, true);
-        aj conditionalProperty2 = new aj(conditionalProperty);
+        aj copy = new aj(conditionalProperty);
         if (conditionalProperty.c.a() == null) {
-            this.a.h().a(new ct(this, conditionalProperty2));
+            this.a.h().a(new ct(this, copy));
         } else {
-            this.a.h().a(new cu(this, conditionalProperty2));
+            this.a.h().a(new cu(this, copy));
         }
     }
 
@@ -202,12 +202,12 @@ public final class cp extends bd {
         com.google.android.gms.common.internal.y.a(conditionalProperty);
         com.google.android.gms.common.internal.y.a(conditionalProperty.c);
         b(appInfo, false);
-        aj conditionalProperty2 = new aj(conditionalProperty);
-        conditionalProperty2.a = appInfo.a;
+        aj copy = new aj(conditionalProperty);
+        copy.a = appInfo.a;
         if (conditionalProperty.c.a() == null) {
-            this.a.h().a(new cr(this, conditionalProperty2, appInfo));
+            this.a.h().a(new cr(this, copy, appInfo));
         } else {
-            this.a.h().a(new cs(this, conditionalProperty2, appInfo));
+            this.a.h().a(new cs(this, copy, appInfo));
         }
     }
 
@@ -230,13 +230,13 @@ public final class cp extends bd {
 
     @Override
     @BinderThread
-    public final void a(fl eventValue, ag appInfo) {
-        com.google.android.gms.common.internal.y.a(eventValue);
+    public final void a(fl property, ag appInfo) {
+        com.google.android.gms.common.internal.y.a(property);
         b(appInfo, false);
-        if (eventValue.a() == null) {
-            this.a.h().a(new dd(this, eventValue, appInfo));
+        if (property.a() == null) {
+            this.a.h().a(new dd(this, property, appInfo));
         } else {
-            this.a.h().a(new de(this, eventValue, appInfo));
+            this.a.h().a(new de(this, property, appInfo));
         }
     }
 
@@ -261,8 +261,8 @@ public final class cp extends bd {
         } catch (InterruptedException e) {
             this.a.f().y().a(StringDecoder.decode(""), bk.a(packageName), this.a.p().a(eventParcel.a), e);
             return null;
-        } catch (ExecutionException e2) {
-            this.a.f().y().a(StringDecoder.decode(""), bk.a(packageName), this.a.p().a(eventParcel.a), e2);
+        } catch (ExecutionException e) {
+            this.a.f().y().a(StringDecoder.decode(""), bk.a(packageName), this.a.p().a(eventParcel.a), e);
             return null;
         }
     }

@@ -40,9 +40,9 @@ public final class dl extends dj {
     return false;
   }
 
-  private final void a(final String origin, final String name, final Bundle params, final boolean safeParams,
-      final boolean broadcastToListeners, final boolean log, final String appId) {
-    this.a(origin, name, this.k().a(), params, true, broadcastToListeners, log, null);
+  private final void a(final String origin, final String name, final Bundle params, final boolean allowInterceptor,
+      final boolean sanitizeForListeners, final boolean checkReservedNames, final String appId) {
+    this.a(origin, name, this.k().a(), params, true, sanitizeForListeners, checkReservedNames, null);
   }
 
   @Nullable final String c(long timeout) {
@@ -79,7 +79,7 @@ public final class dl extends dj {
   }
 
   @WorkerThread final void b(final String origin, String name, long timestamp, Bundle params,
-      boolean externalOrigin, final boolean firstEvent, final boolean safeParams, final String trecordId) {
+      boolean allowInterceptor, final boolean sanitizeForListeners, final boolean checkReservedNames, final String appId) {
     com.google.android.gms.common.internal.y.a(origin);
     com.google.android.gms.common.internal.y.a(name);
     com.google.android.gms.common.internal.y.a(params);
@@ -106,7 +106,7 @@ public final class dl extends dj {
 
       boolean originMatches = StringDecoder.decode("").equals(origin);
       boolean internalName = fo.i(name);
-      if (externalOrigin && this.b != null && !internalName && !originMatches) {
+      if (allowInterceptor && this.b != null && !internalName && !originMatches) {
         this.t().D().a(StringDecoder.decode(""), this.o().a(name),
             this.o().a(params));
         this.b.a(origin, name, params, timestamp);
@@ -116,10 +116,10 @@ public final class dl extends dj {
           this.p();
           String errorKey = StringDecoder.decode("");
           int nameLength = name != null ? name.length() : 0;
-          p.o().a(trecordId, nameError, errorKey, fo.a(name, 40, true), nameLength);
+          p.o().a(appId, nameError, errorKey, fo.a(name, 40, true), nameLength);
         } else {
           List<String> keyList = Collections.singletonList(StringDecoder.decode(""));
-          Bundle filteredParams = this.p().a(name, params, keyList, safeParams, true);
+          Bundle filteredParams = this.p().a(name, params, keyList, checkReservedNames, true);
           ArrayList paramsList = new ArrayList();
           paramsList.add(filteredParams);
           long groupId = this.p().z().nextLong();
@@ -132,14 +132,12 @@ public final class dl extends dj {
           for(String passedKey : keys) {
             Object value = filteredParams.get(passedKey);
             this.p();
-            Object value2 = value;
-            Bundle[] converted = fo.a(value2);
-            Bundle[] bundleArray = converted;
-            if (converted != null) {
+            Bundle[] bundleArray = fo.a(value);
+            if (bundleArray != null) {
               filteredParams.putInt(passedKey, bundleArray.length);
               for(nestedIndex = 0; nestedIndex < bundleArray.length; ++nestedIndex) {
                 Bundle nestedBundle = bundleArray[nestedIndex];
-                Bundle nestedParams = this.p().a(StringDecoder.decode(""), nestedBundle, keyList, safeParams, false);
+                Bundle nestedParams = this.p().a(StringDecoder.decode(""), nestedBundle, keyList, checkReservedNames, false);
                 nestedParams.putString(StringDecoder.decode(""), name);
                 nestedParams.putLong(StringDecoder.decode(""), groupId);
                 nestedParams.putString(StringDecoder.decode(""), passedKey);
@@ -163,21 +161,21 @@ public final class dl extends dj {
 
           for(int index = 0; index < paramsList.size(); ++index) {
             Bundle eventParams = (Bundle)paramsList.get(index);
-            String eventName = (index != 0 ? 1 : 0) != 0 ? StringDecoder.decode("") : name;
+            String eventName = index != 0 ? StringDecoder.decode("") : name;
             eventParams.putString(StringDecoder.decode(""), origin);
             if (!eventParams.containsKey(StringDecoder.decode(""))) {
               ea.a(state, eventParams);
             }
 
             Bundle safeEventParams = eventParams;
-            if (firstEvent) {
+            if (sanitizeForListeners) {
               safeEventParams = this.p().a(eventParams);
             }
 
             this.t().D().a(StringDecoder.decode(""),
                 this.o().a(name), this.o().a(safeEventParams));
             ay eventParcel = new ay(eventName, new av(safeEventParams), origin, timestamp);
-            this.i().a(eventParcel, trecordId);
+            this.i().a(eventParcel, appId);
             if (!originMatches) {
               for(AppMeasurement.c listener : this.c) {
                 listener.a(origin, name, new Bundle(safeEventParams), timestamp);
@@ -349,14 +347,14 @@ public final class dl extends dj {
   }
 
   public final Map<String, Object> a(String appId, String origin, String name,
-      boolean flag) {
+      boolean includeInternal) {
     com.google.android.gms.common.internal.y.a(appId);
     this.a();
-    return this.b(appId, origin, name, flag);
+    return this.b(appId, origin, name, includeInternal);
   }
 
-  public final Map<String, Object> a(String origin, String name, boolean flag) {
-    return this.b(null, origin, name, flag);
+  public final Map<String, Object> a(String origin, String name, boolean includeInternal) {
+    return this.b(null, origin, name, includeInternal);
   }
 
   public final void a(long value) {
@@ -364,7 +362,7 @@ public final class dl extends dj {
   }
 
   private final Map<String, Object> b(final String appId,
-      final String origin, final String name, final boolean flag) {
+      final String origin, final String name, final boolean includeInternal) {
     Map<String, Object> userProperties;
     if (this.s().z()) {
       this.t().y().a(StringDecoder.decode(""));
@@ -375,18 +373,18 @@ public final class dl extends dj {
         this.t().y().a(StringDecoder.decode(""));
         userProperties = Collections.emptyMap();
       } else {
-        AtomicReference mapRef = new AtomicReference();
-        synchronized(mapRef) {
-          p.h().a(new dq(this, mapRef, appId, origin, name, flag));
+        AtomicReference propertyListRef = new AtomicReference();
+        synchronized(propertyListRef) {
+          p.h().a(new dq(this, propertyListRef, appId, origin, name, includeInternal));
 
           try {
-            mapRef.wait(5000L);
+            propertyListRef.wait(5000L);
           } catch (InterruptedException ex) {
             this.t().A().a(StringDecoder.decode(""), ex);
           }
         }
 
-        List result = (List)mapRef.get();
+        List result = (List)propertyListRef.get();
         if (result == null) {
           this.t().A().a(StringDecoder.decode(""));
           userProperties = Collections.emptyMap();
@@ -486,7 +484,7 @@ public final class dl extends dj {
   }
 
   private final void a(final String origin, final String name, final long timestamp, final Bundle params,
-      final boolean safeParams, final boolean broadcastToListeners, final boolean log, final String appId) {
+      final boolean allowInterceptor, final boolean sanitizeForListeners, final boolean checkReservedNames, final String appId) {
     Bundle paramsCopy;
     if (params == null) {
       paramsCopy = new Bundle();
@@ -521,8 +519,8 @@ public final class dl extends dj {
       }
     }
 
-    this.s().a(new dt(this, origin, name, timestamp, paramsCopy, safeParams,
-        broadcastToListeners, log, appId));
+    this.s().a(new dt(this, origin, name, timestamp, paramsCopy, allowInterceptor,
+        sanitizeForListeners, checkReservedNames, appId));
   }
 
   public final void a(String appId, String name, String expiredEventName, Bundle expiredEventParams) {
@@ -536,7 +534,7 @@ public final class dl extends dj {
     this.s().a(new dm(this, isEnabled));
   }
 
-  public final List<fl> b(boolean flag) {
+  public final List<fl> b(boolean includeInternal) {
     this.Q();
     this.t().D().a(StringDecoder.decode(""));
     List<fl> userPropertiesList;
@@ -551,7 +549,7 @@ public final class dl extends dj {
       } else {
         AtomicReference eventValueRef = new AtomicReference();
         synchronized(eventValueRef) {
-          p.h().a(new dv(this, eventValueRef, flag));
+          p.h().a(new dv(this, eventValueRef, includeInternal));
 
           try {
             eventValueRef.wait(5000L);

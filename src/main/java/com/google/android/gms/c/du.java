@@ -7,11 +7,11 @@ final class du implements Runnable {
     private Object c;
     private long d;
 
-    du(dl activityTracker, String name, String origin,
+    du(dl activityTracker, String origin, String name,
             Object value, long timestamp) {
         this.e = activityTracker;
-        this.a = name;
-        this.b = origin;
+        this.a = origin;
+        this.b = name;
         this.c = value;
         this.d = timestamp;
     }

@@ -61,18 +61,18 @@ final class dz implements Application.ActivityLifecycleCallbacks {
                     }
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             a.t().y().a(StringDecoder.decode(""),
-                    th);
+                    e);
         } finally {
             ea screenManager = a.j();
             if (bundle != null) {
                 Bundle savedState = bundle.getBundle(StringDecoder.decode(""));
                 if (savedState != null) {
-                    ed eventLogger = screenManager.a(activity);
-                    eventLogger.d = savedState.getLong(StringDecoder.decode(""));
-                    eventLogger.b = savedState.getString(StringDecoder.decode(""));
-                    eventLogger.c = savedState.getString(StringDecoder.decode(""));
+                    ed screen = screenManager.a(activity);
+                    screen.d = savedState.getLong(StringDecoder.decode(""));
+                    screen.b = savedState.getString(StringDecoder.decode(""));
+                    screen.c = savedState.getString(StringDecoder.decode(""));
                 }
             }
         }
@@ -88,8 +88,8 @@ final class dz implements Application.ActivityLifecycleCallbacks {
     public final void onActivityPaused(Activity activity) {
         a.j().c(activity);
         fd statistics = a.r();
-        long currentTimeMillis = statistics.k().b();
-        statistics.s().a(new fh(statistics, currentTimeMillis));
+        long now = statistics.k().b();
+        statistics.s().a(new fh(statistics, now));
     }
 
     @Override
@@ -97,8 +97,8 @@ final class dz implements Application.ActivityLifecycleCallbacks {
     public final void onActivityResumed(Activity activity) {
         a.j().b(activity);
         fd statistics = a.r();
-        long currentTimeMillis = statistics.k().b();
-        statistics.s().a(new fg(statistics, currentTimeMillis));
+        long now = statistics.k().b();
+        statistics.s().a(new fg(statistics, now));
     }
 
     @Override

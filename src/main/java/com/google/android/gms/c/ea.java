@@ -32,15 +32,15 @@ public final class ea extends dj {
     }
 
     // Keeps the last separated part of the name, cut to 36 characters.
-    private static String a(String str) {
-        String[] split = str.split(StringDecoder.decode(""));
+    private static String a(String className) {
+        String[] split = className.split(StringDecoder.decode(""));
         int length = split.length;
-        String substring = length == 0 ? str.substring(0, 36) : split[length - 1];
+        String substring = length == 0 ? className.substring(0, 36) : split[length - 1];
         return substring.length() > 36 ? substring.substring(0, 36) : substring;
     }
 
     @MainThread
-    private final void a(Activity activity, ed screenLogger, boolean closeCurrentScreen) {
+    private final void a(Activity activity, ed screen, boolean closeCurrentScreen) {
         boolean shouldDispatch = true;
         // A screen left less than a second ago still counts as the source.
         AppMeasurement.g source = this.b != null ? this.b : (this.c == null || Math.abs(k().b() - this.d) >= 1000L) ? null : this.c;
@@ -49,7 +49,7 @@ public final class ea extends dj {
         try {
             for (AppMeasurement.f listener : this.f) {
                 try {
-                    shouldDispatch &= listener.a(sourceCopy, screenLogger);
+                    shouldDispatch &= listener.a(sourceCopy, screen);
                 } catch (Exception e) {
                     t().y().a(StringDecoder.decode(""),
                             e);
@@ -62,10 +62,10 @@ public final class ea extends dj {
         }
         AppMeasurement.g previous = this.b == null ? this.c : this.b;
         if (shouldDispatch) {
-            if (screenLogger.c == null) {
-                screenLogger.c = a(activity.getClass().getCanonicalName());
+            if (screen.c == null) {
+                screen.c = a(activity.getClass().getCanonicalName());
             }
-            ed screenCopy = new ed(screenLogger);
+            ed screenCopy = new ed(screen);
             this.c = this.b;
             this.d = k().b();
             this.b = screenCopy;
@@ -74,25 +74,21 @@ public final class ea extends dj {
     }
 
     // Lets the screen tasks in this package end the session of a screen.
-    static void access$1000(ea screenManager, ed screenLogger) {
-        screenManager.a(screenLogger);
-    }
-
     @WorkerThread
-    private final void a(@NonNull ed screenLogger) {
+    final void a(@NonNull ed screen) {
         d().a(k().b());
-        if (r().a(screenLogger.a)) {
-            screenLogger.a = false;
+        if (r().a(screen.a)) {
+            screen.a = false;
         }
     }
 
-    public static void a(AppMeasurement.g event, Bundle bundle) {
-        if (bundle != null && event != null && !bundle.containsKey(StringDecoder.decode(""))) {
-            if (event.b != null) {
-                bundle.putString(StringDecoder.decode(""), event.b);
+    public static void a(AppMeasurement.g screen, Bundle bundle) {
+        if (bundle != null && screen != null && !bundle.containsKey(StringDecoder.decode(""))) {
+            if (screen.b != null) {
+                bundle.putString(StringDecoder.decode(""), screen.b);
             }
-            bundle.putString(StringDecoder.decode(""), event.c);
-            bundle.putLong(StringDecoder.decode(""), event.d);
+            bundle.putString(StringDecoder.decode(""), screen.c);
+            bundle.putLong(StringDecoder.decode(""), screen.d);
         }
     }
 
@@ -114,18 +110,18 @@ public final class ea extends dj {
 
     @MainThread
     public final void a(Activity activity, Bundle bundle) {
-        ed eventLogger;
-        if (bundle != null && (eventLogger = this.e.get(activity)) != null) {
+        ed screen;
+        if (bundle != null && (screen = this.e.get(activity)) != null) {
             Bundle screenState = new Bundle();
-            screenState.putLong(StringDecoder.decode(""), eventLogger.d);
-            screenState.putString(StringDecoder.decode(""), eventLogger.b);
-            screenState.putString(StringDecoder.decode(""), eventLogger.c);
+            screenState.putLong(StringDecoder.decode(""), screen.d);
+            screenState.putString(StringDecoder.decode(""), screen.b);
+            screenState.putString(StringDecoder.decode(""), screen.c);
             bundle.putBundle(StringDecoder.decode(""), screenState);
         }
     }
 
     @MainThread
-    public final void a(@NonNull Activity activity, @Nullable @Size(max = 36, min = 1) String str, @Nullable @Size(max = 36, min = 1) String str2) {
+    public final void a(@NonNull Activity activity, @Nullable @Size(max = 36, min = 1) String screenName, @Nullable @Size(max = 36, min = 1) String screenClass) {
         if (activity == null) {
             t().A().a(StringDecoder.decode(""));
         } else {
@@ -138,25 +134,25 @@ public final class ea extends dj {
                 } else if (this.e.get(activity) == null) {
                     t().A().a(StringDecoder.decode(""));
                 } else {
-                    if (str2 == null) {
-                        str2 = a(activity.getClass().getCanonicalName());
+                    if (screenClass == null) {
+                        screenClass = a(activity.getClass().getCanonicalName());
                     }
-                    boolean equals = this.b.c.equals(str2);
-                    boolean safeEquals = fo.a(this.b.b, str);
+                    boolean equals = this.b.c.equals(screenClass);
+                    boolean safeEquals = fo.a(this.b.b, screenName);
                     if (equals && safeEquals) {
                         t().B().a(StringDecoder.decode(""));
-                    } else if (str != null && (str.length() <= 0 || str.length() > 100)) {
+                    } else if (screenName != null && (screenName.length() <= 0 || screenName.length() > 100)) {
                         t().A().a(StringDecoder.decode(""),
-                                Integer.valueOf(str.length()));
-                    } else if (str2 == null || (str2.length() > 0 && str2.length() <= 100)) {
+                                Integer.valueOf(screenName.length()));
+                    } else if (screenClass == null || (screenClass.length() > 0 && screenClass.length() <= 100)) {
                         t().E().a(StringDecoder.decode(""),
-                                str == null ? StringDecoder.decode("") : str, str2);
-                        ed screenLogger = new ed(str, str2, p().y());
-                        this.e.put(activity, screenLogger);
-                        a(activity, screenLogger, true);
+                                screenName == null ? StringDecoder.decode("") : screenName, screenClass);
+                        ed screen = new ed(screenName, screenClass, p().y());
+                        this.e.put(activity, screen);
+                        a(activity, screen, true);
                     } else {
                         t().A().a(StringDecoder.decode(""),
-                                Integer.valueOf(str2.length()));
+                                Integer.valueOf(screenClass.length()));
                     }
                 }
             } else {
@@ -176,12 +172,12 @@ public final class ea extends dj {
     }
 
     @WorkerThread
-    public final void a(String str, AppMeasurement.g event) {
+    public final void a(String packageName, AppMeasurement.g screen) {
         c();
         synchronized (this) {
-            if (this.i == null || this.i.equals(str) || event != null) {
-                this.i = str;
-                this.h = event;
+            if (this.i == null || this.i.equals(packageName) || screen != null) {
+                this.i = packageName;
+                this.h = screen;
             }
         }
     }
@@ -190,8 +186,8 @@ public final class ea extends dj {
     public final void b(Activity activity) {
         a(activity, a(activity), false);
         ab tracker = d();
-        long currentTimeMillis = tracker.k().b();
-        tracker.s().a(new ae(tracker, currentTimeMillis));
+        long now = tracker.k().b();
+        tracker.s().a(new ae(tracker, now));
     }
 
     @MainThread

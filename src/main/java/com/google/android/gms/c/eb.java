@@ -12,10 +12,10 @@ final class eb implements Runnable {
     private AppMeasurement.g b;
     private ed c;
 
-    eb(ea screenManager, boolean closeCurrentScreen, AppMeasurement.g previousEvent, ed newScreen) {
+    eb(ea screenManager, boolean closeCurrentScreen, AppMeasurement.g previousScreen, ed newScreen) {
         this.d = screenManager;
         this.a = closeCurrentScreen;
-        this.b = previousEvent;
+        this.b = previousScreen;
         this.c = newScreen;
     }
 
@@ -23,7 +23,7 @@ final class eb implements Runnable {
     public final void run() {
         boolean changed = true;
         if (this.a && this.d.a != null) {
-            ea.access$1000(this.d, this.d.a);
+            this.d.a(this.d.a);
         }
         boolean safeEquals = this.b != null && this.b.d == this.c.d && fo.a(this.b.c, this.c.c) && fo.a(this.b.b, this.c.b);
         if (safeEquals) {

@@ -6,14 +6,14 @@ final class ec implements Runnable {
     private ea b;
     private ed a;
 
-    ec(ea screenManager, ed screenLogger) {
+    ec(ea screenManager, ed screen) {
         this.b = screenManager;
-        this.a = screenLogger;
+        this.a = screen;
     }
 
     @Override
     public final void run() {
-        ea.access$1000(this.b, this.a);
+        this.b.a(this.a);
         this.b.a = null;
         this.b.i().a((AppMeasurement.g) null);
     }

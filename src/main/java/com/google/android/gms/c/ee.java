@@ -2,6 +2,7 @@ package com.google.android.gms.c;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.RemoteException;
 import android.support.annotation.Nullable;
@@ -66,8 +67,8 @@ final class ee extends dj {
 
     @Nullable
     @WorkerThread
-    private final ag a(boolean z) {
-        return p.y().a(z ? t().F() : null);
+    private final ag a(boolean includeLogState) {
+        return p.y().a(includeLogState ? t().F() : null);
     }
 
     @WorkerThread
@@ -193,8 +194,8 @@ final class ee extends dj {
             }
             // Fall back to the local service if it is declared in the app
             List<ResolveInfo> queryIntentServices = l().getPackageManager()
-                    .queryIntentServices(new Intent().setClassName(l(), StringDecoder.decode("")), 65536);
-            if ((queryIntentServices != null && queryIntentServices.size() > 0 ? 1 : null) != null) {
+                    .queryIntentServices(new Intent().setClassName(l(), StringDecoder.decode("")), PackageManager.MATCH_DEFAULT_ONLY);
+            if (queryIntentServices != null && queryIntentServices.size() > 0) {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.setComponent(new ComponentName(l(), StringDecoder.decode("")));
                 a.a(intent);
@@ -232,13 +233,13 @@ final class ee extends dj {
     }
 
     @WorkerThread
-    protected final void a(ay event, String str) {
+    protected final void a(ay event, String packageName) {
         y.a(event);
         c();
         Q();
         boolean stored = p.r().a(event);
         ag createAppInfo = a(true);
-        a(new em(this, true, stored, event, createAppInfo, str));
+        a(new em(this, true, stored, event, createAppInfo, packageName));
     }
 
     @WorkerThread
@@ -311,10 +312,10 @@ final class ee extends dj {
     }
 
     @WorkerThread
-    protected final void a(AppMeasurement.g listener) {
+    protected final void a(AppMeasurement.g screen) {
         c();
         Q();
-        a(new ej(this, listener));
+        a(new ej(this, screen));
     }
 
     @WorkerThread
@@ -326,27 +327,27 @@ final class ee extends dj {
     }
 
     @WorkerThread
-    protected final void a(AtomicReference<List<aj>> atomicReference, String str, String str2, String str3) {
+    protected final void a(AtomicReference<List<aj>> atomicReference, String appId, String origin, String name) {
         c();
         Q();
         ag createAppInfo = a(false);
-        a(new eo(this, atomicReference, str, str2, str3, createAppInfo));
+        a(new eo(this, atomicReference, appId, origin, name, createAppInfo));
     }
 
     @WorkerThread
-    protected final void a(AtomicReference<List<fl>> atomicReference, String str, String str2, String str3, boolean z) {
+    protected final void a(AtomicReference<List<fl>> atomicReference, String appId, String origin, String name, boolean includeInternal) {
         c();
         Q();
         ag createAppInfo = a(false);
-        a(new ep(this, atomicReference, str, str2, str3, z, createAppInfo));
+        a(new ep(this, atomicReference, appId, origin, name, includeInternal, createAppInfo));
     }
 
     @WorkerThread
-    protected final void a(AtomicReference<List<fl>> atomicReference, boolean z) {
+    protected final void a(AtomicReference<List<fl>> atomicReference, boolean includeInternal) {
         c();
         Q();
         ag createAppInfo = a(false);
-        a(new er(this, atomicReference, createAppInfo, z));
+        a(new er(this, atomicReference, createAppInfo, includeInternal));
     }
 
     @Override

@@ -27,10 +27,10 @@ final class ei implements Runnable {
                     return;
                 }
                 b.set(service.c(this.a));
-                String str = (String) b.get();
-                if (str != null) {
-                    this.c.f().a(str);
-                    this.c.u().i.a(str);
+                String appInstanceId = (String) b.get();
+                if (appInstanceId != null) {
+                    this.c.f().a(appInstanceId);
+                    this.c.u().i.a(appInstanceId);
                 }
                 this.c.F();
             } catch (RemoteException e) {

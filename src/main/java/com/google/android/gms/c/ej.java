@@ -12,9 +12,9 @@ final class ej implements Runnable {
     private AppMeasurement.g a;
 
     ej(ee reporter,
-                                  AppMeasurement.g event) {
+                                  AppMeasurement.g screen) {
         this.b = reporter;
-        this.a = event;
+        this.a = screen;
     }
 
     @Override

@@ -20,13 +20,13 @@ final class eo implements Runnable {
     eo(ee reporter,
                                           AtomicReference reference,
                                           String appId,
-                                          String eventName, String origin,
+                                          String origin, String name,
                                           ag appInfo) {
         this.f = reporter;
         this.a = reference;
         this.b = appId;
-        this.c = eventName;
-        this.d = origin;
+        this.c = origin;
+        this.d = name;
         this.e = appInfo;
     }
 

@@ -20,15 +20,15 @@ final class ep implements Runnable {
 
     ep(ee reporter,
                                                AtomicReference reference,
-                                               String appId, String eventName,
-                                               String origin, boolean includeDebug,
+                                               String appId, String origin,
+                                               String name, boolean includeInternal,
                                                ag appInfo) {
         this.g = reporter;
         this.a = reference;
         this.b = appId;
-        this.c = eventName;
-        this.d = origin;
-        this.e = includeDebug;
+        this.c = origin;
+        this.d = name;
+        this.e = includeInternal;
         this.f = appInfo;
     }
 

@@ -16,11 +16,11 @@ final class er implements Runnable {
     er(ee reporter,
                                    AtomicReference reference,
                                    ag appInfo,
-                                   boolean flag) {
+                                   boolean includeInternal) {
         this.d = reporter;
         this.a = reference;
         this.b = appInfo;
-        this.c = flag;
+        this.c = includeInternal;
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class es implements ServiceConnection, ac, ad {
 
                 // Bind service
                 binder.a(context, intent,
-                        a.a, 129);
+                        a.a, Context.BIND_AUTO_CREATE | Context.BIND_ADJUST_WITH_ACTIVITY);
             }
         }
     }
