@@ -17,13 +17,13 @@ final class bl implements Runnable {
   
   @Override
   public final void run() {
-    bv user = b.p.e();
+    bv store = b.p.e();
 
-    if (!user.P()) {
+    if (!store.P()) {
       b.a(Log.ERROR, StringDecoder.decode(""));
       return;
     }
     
-    user.b.a(a, 1L);
+    store.b.a(a, 1L);
   }
 }

@@ -7,7 +7,7 @@ final class bn {
 
     /* package */ final String a;
 
-    public bn(@NonNull String a) {
-        this.a = a;
+    public bn(@NonNull String text) {
+        this.a = text;
     }
 }

@@ -85,7 +85,7 @@ final class bs
       responseHeaders = connection.getHeaderFields();
       responseBody = bo.a(connection);
     }
-    catch (IOException ioexception)
+    catch (IOException error)
     {
       if (writeTo != null) {
         try {
@@ -97,7 +97,7 @@ final class bs
       if (connection != null) {
         connection.disconnect();
       }
-      f.s().a(new br(d, c, responseCode, ioexception, null, responseHeaders));
+      f.s().a(new br(d, c, responseCode, error, null, responseHeaders));
       return;
     }
     catch (Throwable failure)

@@ -16,10 +16,10 @@ class bt extends BroadcastReceiver
   private boolean c;
   private boolean d;
   
-  bt(ck b)
+  bt(ck controller)
   {
-    com.google.android.gms.common.internal.y.a(b);
-    this.b = b;
+    com.google.android.gms.common.internal.y.a(controller);
+    this.b = controller;
   }
   
   @WorkerThread
@@ -44,7 +44,6 @@ class bt extends BroadcastReceiver
   {
     b.a();
     
-    b.h().c();
     b.h().c();
     if (!c)
     {

@@ -1,5 +1,6 @@
 package com.google.android.gms.c;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -88,23 +89,23 @@ final class bv extends dj {
 
   @WorkerThread protected final String C() {
     c();
-    String string = D().getString(StringDecoder.decode(""), null);
+    String previousVersion = D().getString(StringDecoder.decode(""), null);
     h().Q();
-    String str = Build.VERSION.RELEASE;
-    if (TextUtils.isEmpty(str) || str.equals(string)) {
-      return string;
+    String currentVersion = Build.VERSION.RELEASE;
+    if (TextUtils.isEmpty(currentVersion) || currentVersion.equals(previousVersion)) {
+      return previousVersion;
     }
     SharedPreferences.Editor edit = D().edit();
-    edit.putString(StringDecoder.decode(""), str);
+    edit.putString(StringDecoder.decode(""), currentVersion);
     edit.apply();
-    return string;
+    return previousVersion;
   }
 
-  @WorkerThread final String b(String advertisingId) {
+  @WorkerThread final String b(String appId) {
     c();
-    String str = (String) a(advertisingId).first;
+    String advertisingId = a(appId).first;
     MessageDigest digest = fo.g(StringDecoder.decode(""));
-    return digest == null ? null : String.format(Locale.US, StringDecoder.decode(""), new Object[]{new BigInteger(1, digest.digest(str.getBytes()))});
+    return digest == null ? null : String.format(Locale.US, StringDecoder.decode(""), new Object[]{new BigInteger(1, digest.digest(advertisingId.getBytes()))});
   }
 
   @WorkerThread final void a(boolean enabled) {
@@ -141,7 +142,7 @@ final class bv extends dj {
 
   @Override
   protected final void a_() {
-    this.q = l().getSharedPreferences(StringDecoder.decode(""), 0);
+    this.q = l().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
     this.o = this.q.getBoolean(StringDecoder.decode(""), false);
     if (!this.o) {
       SharedPreferences.Editor edit = this.q.edit();
@@ -151,15 +152,15 @@ final class bv extends dj {
   }
 
   final String z() {
-    String str;
+    String value;
     synchronized (this.w) {
       if (Math.abs(k().b() - this.v) < 1000) {
-        str = this.u;
+        value = this.u;
       } else {
-        str = null;
+        value = null;
       }
     }
-    return str;
+    return value;
   }
 
   @NonNull @WorkerThread final Pair<String, Boolean> a(String appId) {

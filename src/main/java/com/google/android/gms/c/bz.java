@@ -39,7 +39,6 @@ public final class bz {
 
   @WorkerThread public final Pair<String, Long> a() {
     this.e.c();
-    this.e.c();
     long windowStart = c();
     if (windowStart == 0) {
       b();
@@ -54,13 +53,13 @@ public final class bz {
       b();
       return null;
     } else {
-      String string = this.e.D().getString(this.c, null);
+      String value = this.e.D().getString(this.c, null);
       long count = this.e.D().getLong(this.b, 0);
       b();
-      if (string == null || count <= 0) {
+      if (value == null || count <= 0) {
         pair = bv.a;
       } else {
-        pair = new Pair<>(string, Long.valueOf(count));
+        pair = new Pair<>(value, Long.valueOf(count));
       }
       return pair;
     }
@@ -84,7 +83,7 @@ public final class bz {
       return;
     }
     // Replace the stored value with probability offer/(count + offer) so every offered value is kept in proportion to its weight.
-    boolean replace = (this.e.p().z().nextLong() & 0x7fffffffffffffffL) < Long.MAX_VALUE / (count + offer) * offer;
+    boolean replace = (this.e.p().z().nextLong() & Long.MAX_VALUE) < Long.MAX_VALUE / (count + offer) * offer;
     edit = this.e.D().edit();
     if (replace) {
       edit.putString(this.c, value);

@@ -24,27 +24,27 @@ public final class cb
 
    public static boolean a(Context context)
    {
-      boolean flag;
+      boolean enabled;
       com.google.android.gms.common.internal.y.a(context);
       try
       {
          PackageManager packagemanager = context.getPackageManager();
          if (packagemanager != null)
          {
-            ActivityInfo activityinfo = packagemanager.getReceiverInfo(new ComponentName(context, StringDecoder.decode("")), 2);
+            ActivityInfo activityinfo = packagemanager.getReceiverInfo(new ComponentName(context, StringDecoder.decode("")), PackageManager.GET_RECEIVERS);
             if (activityinfo != null && activityinfo.enabled)
-               flag = true;
+               enabled = true;
             else
-               flag = false;
+               enabled = false;
          }
          else
-            flag = false;
+            enabled = false;
       }
-      catch (android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
+      catch (android.content.pm.PackageManager.NameNotFoundException e)
       {
-         flag = false;
+         enabled = false;
       }
-      return flag;
+      return enabled;
    }
 
    @MainThread
@@ -56,22 +56,22 @@ public final class cb
          logger.A().a(StringDecoder.decode(""));
       else
       {
-         String s = intent.getAction();
-         logger.E().a(StringDecoder.decode(""), s);
-         if (StringDecoder.decode("").equals(s))
+         String action = intent.getAction();
+         logger.E().a(StringDecoder.decode(""), action);
+         if (StringDecoder.decode("").equals(action))
          {
-            Intent intent1 = new Intent()
+            Intent serviceIntent = new Intent()
                   .setClassName(context, StringDecoder.decode(""));
-            intent1.setAction(StringDecoder.decode(""));
+            serviceIntent.setAction(StringDecoder.decode(""));
             logger.E().a(StringDecoder.decode(""));
-            a.a(context, intent1);
+            a.a(context, serviceIntent);
          }
          else
-            if (StringDecoder.decode("").equals(s))
+            if (StringDecoder.decode("").equals(action))
             {
                BroadcastReceiver.PendingResult pendingresult = a.a();
-               String s1 = intent.getStringExtra(StringDecoder.decode(""));
-               if (s1 == null)
+               String referrer = intent.getStringExtra(StringDecoder.decode(""));
+               if (referrer == null)
                {
                   logger.E().a(StringDecoder.decode(""));
                   if (pendingresult != null)
@@ -79,17 +79,17 @@ public final class cb
                }
                else
                {
-                  logger.C().a(StringDecoder.decode(""), s1);
-                  if (!s1.contains(StringDecoder.decode("")))
+                  logger.C().a(StringDecoder.decode(""), referrer);
+                  if (!referrer.contains(StringDecoder.decode("")))
                   {
-                     String s2 = StringDecoder.decode("");
-                     String s3 = String.valueOf(s1);
-                     if (s3.length() != 0)
-                        s1 = s2.concat(s3);
+                     String prefix = StringDecoder.decode("");
+                     String referrerText = String.valueOf(referrer);
+                     if (referrerText.length() != 0)
+                        referrer = prefix.concat(referrerText);
                      else
-                        s1 = new String(s2);
+                        referrer = new String(prefix);
                   }
-                  Bundle bundle = measurementcontroller.o().a(Uri.parse(s1));
+                  Bundle bundle = measurementcontroller.o().a(Uri.parse(referrer));
                   if (bundle == null)
                   {
                      logger.E().a(StringDecoder.decode(""));
@@ -98,10 +98,10 @@ public final class cb
                   }
                   else
                   {
-                     long l = 1000L * intent.getLongExtra(StringDecoder.decode(""), 0L);
-                     if (l == 0L)
+                     long timestamp = 1000L * intent.getLongExtra(StringDecoder.decode(""), 0L);
+                     if (timestamp == 0L)
                         logger.A().a(StringDecoder.decode(""));
-                     measurementcontroller.h().a(new cc(this, measurementcontroller, l, bundle, context, logger, pendingresult));
+                     measurementcontroller.h().a(new cc(this, measurementcontroller, timestamp, bundle, context, logger, pendingresult));
                   }
                }
             }

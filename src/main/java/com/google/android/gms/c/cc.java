@@ -17,30 +17,30 @@ final class cc implements Runnable
    private bk e;
    private BroadcastReceiver.PendingResult f;
 
-   cc(cb receiver, ck serv, long delay,
-         Bundle bundle, Context context2, bk logger2, BroadcastReceiver.PendingResult pendingresult)
+   cc(cb receiver, ck controller, long timestamp,
+         Bundle bundle, Context context, bk logger, BroadcastReceiver.PendingResult pendingresult)
    {
-      a = serv;
-      b = delay;
+      a = controller;
+      b = timestamp;
       c = bundle;
-      d = context2;
-      e = logger2;
+      d = context;
+      e = logger;
       f = pendingresult;
    }
 
    public final void run()
    {
-      long l = 0L;
+      long limit = 0L;
       fn userpropertyrecord = a.q().c(a.y().z(),
             StringDecoder.decode(""));
       if (userpropertyrecord != null && (userpropertyrecord.e instanceof Long))
-         l = ((Long) userpropertyrecord.e).longValue();
-      long l1 = b;
-      // keep the delay below the stored limit when one is set
-      if (l > 0L && (l1 >= l || l1 <= 0L))
-         l1 = l - 1L;
-      if (l1 > 0L)
-         c.putLong(StringDecoder.decode(""), l1);
+         limit = ((Long) userpropertyrecord.e).longValue();
+      long timestamp = b;
+      // keep the timestamp below the stored limit when one is set
+      if (limit > 0L && (timestamp >= limit || timestamp <= 0L))
+         timestamp = limit - 1L;
+      if (timestamp > 0L)
+         c.putLong(StringDecoder.decode(""), timestamp);
       AppMeasurement.getInstance(d).logEventInternal(StringDecoder.decode(""),
             StringDecoder.decode(""), c);
       e.E().a(StringDecoder.decode(""));

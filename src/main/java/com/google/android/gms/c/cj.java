@@ -70,8 +70,8 @@ final class cj extends Thread {
         try {
             int threadPriority = Process.getThreadPriority(Process.myTid());
             while (true) {
-                for (ci<?> task = (ci<?>) b.poll(); task != null; task = b.poll()) {
-                    Process.setThreadPriority(task.a ? threadPriority : 10);
+                for (ci<?> task = b.poll(); task != null; task = b.poll()) {
+                    Process.setThreadPriority(task.a ? threadPriority : Process.THREAD_PRIORITY_BACKGROUND);
                     task.run();
                 }
                 /**

@@ -29,7 +29,7 @@ final class n {
 
     /** An instant app gets no receiver or service of its own to wake it, so it is exempt from needing them. */
     final boolean a() {
-        return Build.VERSION.SDK_INT >= 26 && this.a.getPackageManager().isInstantApp();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.a.getPackageManager().isInstantApp();
     }
 
     final PackageInfo b(String packageName, int flags) throws PackageManager.NameNotFoundException {
