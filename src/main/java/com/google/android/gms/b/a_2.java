@@ -14,12 +14,12 @@ public interface a_2 extends IInterface {
             attachInterface(this, StringDecoder.decode(""));
         }
 
-        public static a_2 a(IBinder iBinder) {
-            if (iBinder == null) {
+        public static a_2 a(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(StringDecoder.decode(""));
-            return queryLocalInterface instanceof a_2 ? (a_2) queryLocalInterface : new b(iBinder);
+            IInterface local = binder.queryLocalInterface(StringDecoder.decode(""));
+            return local instanceof a_2 ? (a_2) local : new b(binder);
         }
     }
 }

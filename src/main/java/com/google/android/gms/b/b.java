@@ -7,7 +7,7 @@ import com.google.android.gms.c.gs;
 import strings.StringDecoder;
 
 public final class b extends gs implements a_2 {
-    b(IBinder iBinder) {
-        super(iBinder, StringDecoder.decode(""));
+    b(IBinder remote) {
+        super(remote, StringDecoder.decode(""));
     }
 }

@@ -21,21 +21,21 @@ public final class c<T> extends a_2.a_3 {
         if (objectWrapper instanceof c) {
             return (T) ((c) objectWrapper).a;
         }
-        IBinder asBinder = objectWrapper.asBinder();
-        Field[] declaredFields = asBinder.getClass().getDeclaredFields();
+        IBinder binder = objectWrapper.asBinder();
+        Field[] declaredFields = binder.getClass().getDeclaredFields();
         // The binder must hold exactly one non-synthetic field, which carries the wrapped object.
         Field field = null;
         int nonSyntheticCount = 0;
         int i = 0;
         while (i < declaredFields.length) {
-            Field field2 = declaredFields[i];
-            if (field2.isSynthetic()) {
-                field2 = field;
+            Field candidate = declaredFields[i];
+            if (candidate.isSynthetic()) {
+                candidate = field;
             } else {
                 nonSyntheticCount++;
             }
             i++;
-            field = field2;
+            field = candidate;
         }
         if (nonSyntheticCount == 1) {
             if (field.isAccessible()) {
@@ -43,11 +43,11 @@ public final class c<T> extends a_2.a_3 {
             }
             field.setAccessible(true);
             try {
-                return (T) field.get(asBinder);
+                return (T) field.get(binder);
             } catch (NullPointerException e) {
                 throw new IllegalArgumentException(StringDecoder.decode(""), e);
-            } catch (IllegalAccessException e2) {
-                throw new IllegalArgumentException(StringDecoder.decode(""), e2);
+            } catch (IllegalAccessException e) {
+                throw new IllegalArgumentException(StringDecoder.decode(""), e);
             }
         }
         throw new IllegalArgumentException(new StringBuilder(64).append(StringDecoder.decode("")).append(declaredFields.length).toString());

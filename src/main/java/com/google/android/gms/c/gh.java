@@ -27,7 +27,7 @@ public final class gh extends gf {
     }
 
     @Override
-    protected final void a(@NonNull gk crashOrigin) throws RemoteException {
+    protected final void a(@NonNull gk crashService) throws RemoteException {
         if (d != null) {
             d.a(true, System.currentTimeMillis());
             try {
@@ -37,6 +37,6 @@ public final class gh extends gf {
                 Thread.currentThread().interrupt();
             }
         }
-        crashOrigin.a(com.google.android.gms.b.c.a(c_3));
+        crashService.a(com.google.android.gms.b.c.a(c_3));
     }
 }

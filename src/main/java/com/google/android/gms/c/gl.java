@@ -13,9 +13,9 @@ public final class gl extends gs implements gk {
     }
 
     @Override
-    public final void a(com.google.android.gms.b.a_2 appContext) throws RemoteException {
+    public final void a(com.google.android.gms.b.a_2 wrappedThrowable) throws RemoteException {
         Parcel out = c();
-        gu.a(out, appContext);
+        gu.a(out, wrappedThrowable);
         b(5, out);
     }
 

@@ -38,8 +38,8 @@ public final class gm {
             if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = binder.queryLocalInterface(StringDecoder.decode(""));
-            return queryLocalInterface instanceof gk ? (gk) queryLocalInterface : new gl(binder);
+            IInterface local = binder.queryLocalInterface(StringDecoder.decode(""));
+            return local instanceof gk ? (gk) local : new gl(binder);
         } catch (DynamiteModule.c e) {
             com.google.android.gms.common.util.d.a(b, e);
             throw new go(e);

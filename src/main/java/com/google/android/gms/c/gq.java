@@ -27,8 +27,8 @@ public final class gq {
             measurementBridge = new gq(AppMeasurement.getInstance(context));
         } catch (NoClassDefFoundError e) {
             String tag = StringDecoder.decode("");
-            String valueOf = String.valueOf(e);
-            Log.w(tag, new StringBuilder(String.valueOf(valueOf).length() + 50).append(StringDecoder.decode("")).append(valueOf).toString());
+            String error = String.valueOf(e);
+            Log.w(tag, new StringBuilder(String.valueOf(error).length() + 50).append(StringDecoder.decode("")).append(error).toString());
             return measurementBridge;
         }
         return measurementBridge;

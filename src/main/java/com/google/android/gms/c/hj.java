@@ -10,7 +10,7 @@ public abstract class hj extends gt implements hi {
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface(StringDecoder.decode(""));
-        return queryLocalInterface instanceof hi ? (hi) queryLocalInterface : new hk(binder);
+        IInterface local = binder.queryLocalInterface(StringDecoder.decode(""));
+        return local instanceof hi ? (hi) local : new hk(binder);
     }
 }

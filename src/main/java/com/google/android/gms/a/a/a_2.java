@@ -41,8 +41,8 @@ public class a_2 {
         private final String a;
         private final boolean b;
         
-        public a_3(String pid, boolean limit) {
-            this.a = pid;
+        public a_3(String advertisingId, boolean limit) {
+            this.a = advertisingId;
             this.b = limit;
         }
         
@@ -55,9 +55,9 @@ public class a_2 {
         }
         
         public final String toString() {
-            String value = a;
-            boolean flag = b;
-            return new StringBuilder(7 + String.valueOf(value).length()).append(StringDecoder.decode("")).append(value).append(StringDecoder.decode("")).append(flag).toString();
+            String id = a;
+            boolean limit = b;
+            return new StringBuilder(7 + String.valueOf(id).length()).append(StringDecoder.decode("")).append(id).append(StringDecoder.decode("")).append(limit).toString();
         }
         
     }
@@ -116,21 +116,21 @@ public class a_2 {
     
     public static a_3 a(Context context) throws com.google.android.gms.common.b, IOException {
         c preferences = new c(context);
-        boolean applicationContext = preferences.a(StringDecoder.decode(""), false);
+        boolean safeApplicationContext = preferences.a(StringDecoder.decode(""), false);
         float samplePercentage = preferences.a(StringDecoder.decode(""), 0f);
         String tag = preferences.a(StringDecoder.decode(""), StringDecoder.decode(""));
         boolean limitAdTracking = preferences.a(StringDecoder.decode(""), false);
         
-        a_2 client = new a_2(context, -1, applicationContext, limitAdTracking);
+        a_2 client = new a_2(context, -1, safeApplicationContext, limitAdTracking);
         a_3 advertisingIdInfo;
         
         try {
             long startTime = SystemClock.elapsedRealtime();
             client.b(false);
             advertisingIdInfo = client.a();
-            client.a(advertisingIdInfo, applicationContext, samplePercentage, SystemClock.elapsedRealtime() - startTime, tag, null);
+            client.a(advertisingIdInfo, safeApplicationContext, samplePercentage, SystemClock.elapsedRealtime() - startTime, tag, null);
         } catch(Throwable e) {
-            client.a(null, applicationContext, samplePercentage, -1, tag, e);
+            client.a(null, safeApplicationContext, samplePercentage, -1, tag, e);
             throw e;
         } finally {
             client.b();
@@ -164,18 +164,17 @@ public class a_2 {
             case 2:
                 String serviceAction = limitAdTracking ? StringDecoder.decode("") : StringDecoder.decode("");
                 e connection = new e();
-                boolean flag2;
+                boolean bound;
                 
                 Intent intent = new Intent(serviceAction);
                 intent.setPackage(StringDecoder.decode(""));
                 try {
-                    boolean flag = com.google.android.gms.common.a.a_2.a().a(context, intent, connection, 1);
-                    flag2 = flag;
+                    bound = com.google.android.gms.common.a.a_2.a().a(context, intent, connection, Context.BIND_AUTO_CREATE);
                 } catch (Throwable e) {
                     throw new IOException(e);
                 }
                 
-                if (flag2) {
+                if (bound) {
                     return connection;
                 }
                 throw new IOException(StringDecoder.decode(""));

@@ -13,10 +13,10 @@ public final class c {
 
     public c(Context context) {
         try {
-            Context c = s.c(context);
-            this.a = c == null ? null : c.getSharedPreferences(StringDecoder.decode(""), 0);
-        } catch (Throwable th) {
-            Log.w(StringDecoder.decode(""), StringDecoder.decode(""), th);
+            Context servicesContext = s.c(context);
+            this.a = servicesContext == null ? null : servicesContext.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
+        } catch (Throwable e) {
+            Log.w(StringDecoder.decode(""), StringDecoder.decode(""), e);
             this.a = null;
         }
     }
@@ -27,8 +27,8 @@ public final class c {
                 return this.a.getFloat(key, defaultFloat);
             }
             return defaultFloat;
-        } catch (Throwable th) {
-            Log.w(StringDecoder.decode(""), StringDecoder.decode(""), th);
+        } catch (Throwable e) {
+            Log.w(StringDecoder.decode(""), StringDecoder.decode(""), e);
             return defaultFloat;
         }
     }
@@ -39,8 +39,8 @@ public final class c {
                 return this.a.getString(key, defaultString);
             }
             return defaultString;
-        } catch (Throwable th) {
-            Log.w(StringDecoder.decode(""), StringDecoder.decode(""), th);
+        } catch (Throwable e) {
+            Log.w(StringDecoder.decode(""), StringDecoder.decode(""), e);
             return defaultString;
         }
     }
@@ -51,8 +51,8 @@ public final class c {
                 return this.a.getBoolean(key, defaultBoolean);
             }
             return defaultBoolean;
-        } catch (Throwable th) {
-            Log.w(StringDecoder.decode(""), StringDecoder.decode(""), th);
+        } catch (Throwable e) {
+            Log.w(StringDecoder.decode(""), StringDecoder.decode(""), e);
             return defaultBoolean;
         }
     }
